@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ALRIVIK.Text_On_Photo.models.Quotes;
+
+import app.quote.list.ListQuoteCallback;
+import app.intent.QuoteIntentConstants;
+
+import java.util.Objects;
+
+public class CopyQuoteClickListener implements View.OnClickListener {
+    public final QuoteAdapter.QuoteViewHolder holder;
+    public final Quotes quote;
+
+    public CopyQuoteClickListener(QuoteAdapter.QuoteViewHolder holder, Quotes quote) {
+        this.holder = holder;
+        this.quote = quote;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Needs the listener to be a ListQuoteCallback whose fragment is attached, otherwise
+        // requireNonNull throws.
+        ListQuoteCallback callback = (ListQuoteCallback) holder.adapter.listener;
+        Context context = Objects.requireNonNull(callback.fragment.getActivity());
+        String contents = quote.getContents();
+        ((ClipboardManager) context.getSystemService("clipboard"))
+                .setPrimaryClip(ClipData.newPlainText("text", contents));
+        // hand the selected quote back to the calling screen
+        Intent intent = new Intent();
+        intent.putExtra(QuoteIntentConstants.QUOTE_CONTENT.toString(), quote.getContents());
+        // -1 is Activity.RESULT_OK, so the caller receives the text under QUOTE_CONTENT's name
+        // while the clipboard also holds it.
+        callback.fragment.getActivity().setResult(-1, intent);
+        callback.fragment.getActivity().finish();
+    }
+}

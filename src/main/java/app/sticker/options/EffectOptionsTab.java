@@ -1,0 +1,113 @@
+package app.sticker.options;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ALRIVIK.Text_On_Photo.adapter.EffectItem;
+import com.ALRIVIK.Text_On_Photo.adapter.EffectParentItem;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
+
+import app.gallery.ContentItem;
+
+/**
+ * Horizontal list of three filter groups A, B and C. Each group has a Default entry followed by
+ * the group's asset filters.
+ */
+public class EffectOptionsTab extends OptionTabsBase {
+
+    /**
+     * Set this before setupTabs. Every thumbnail points to this one bitmap, so a null bitmap gives
+     * null thumbnails.
+     */
+    public Bitmap bitmap;
+
+    public EffectOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
+        super(context, listener, isTouch, tabsType);
+    }
+
+    @Override
+    public void setupTabs() {
+        super.setupTabs();
+        // Cleared so that calling setupTabs again rebuilds the groups instead of appending them.
+        tabs.clear();
+        EffectParentItem parentItemA = new EffectParentItem("A");
+        parentItemA.title3 = "A";
+        EffectItem itemA_Default = new EffectItem("ADefault");
+        itemA_Default.title2 = "Default";
+        itemA_Default.thumbnail = bitmap;
+        parentItemA.addChild(itemA_Default);
+        // Ids are 0-based and titles 1-based: the first filter has id A0 and title A1. The default
+        // entry has id ADefault.
+        for (int i = 0; i < TextAssets.getFilterPaths("A").size(); i++) {
+            String label = "A" + i;
+            EffectItem itemA = new EffectItem(label);
+            itemA.title2 = "A" + (i + 1);
+            itemA.thumbnail = bitmap;
+            itemA.assetPath = (String) TextAssets.getFilterPaths("A").get(i);
+            parentItemA.addChild(itemA);
+        }
+
+        EffectParentItem parentItemB = new EffectParentItem("B");
+        parentItemB.title3 = "B";
+        EffectItem itemB_Default = new EffectItem("BDefault");
+        itemB_Default.title2 = "Default";
+        itemB_Default.thumbnail = bitmap;
+        parentItemB.addChild(itemB_Default);
+        for (int i = 0; i < TextAssets.getFilterPaths("B").size(); i++) {
+            String label = "B" + i;
+            EffectItem itemB = new EffectItem(label);
+            itemB.title2 = "B" + (i + 1);
+            itemB.thumbnail = bitmap;
+            itemB.assetPath = (String) TextAssets.getFilterPaths("B").get(i);
+            parentItemB.addChild(itemB);
+        }
+        EffectParentItem parentItemC = new EffectParentItem("C");
+        parentItemC.title3 = "C";
+        EffectItem itemC_Default = new EffectItem("CDefault");
+        itemC_Default.title2 = "Default";
+        itemC_Default.thumbnail = bitmap;
+        parentItemC.addChild(itemC_Default);
+        for (int i = 0; i < TextAssets.getFilterPaths("C").size(); i++) {
+            String label = "C" + i;
+            EffectItem itemC = new EffectItem(label);
+            itemC.title2 = "C" + (i + 1);
+            itemC.thumbnail = bitmap;
+            itemC.assetPath = (String) TextAssets.getFilterPaths("C").get(i);
+            parentItemC.addChild(itemC);
+        }
+
+        tabs.add(parentItemA);
+        tabs.add(parentItemB);
+        tabs.add(parentItemC);
+
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        rcvOptionsEffect.setLayoutManager(gridLayoutManager);
+        adapter.e(tabs);
+
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public boolean onTabClick(View v, int position) {
+        // Only effect entries reach the fragment, and group headers are ignored. tabsType is
+        // passed as the action value.
+        if (adapter.i(position) instanceof EffectItem) {
+            if (listener != null) {
+                ((ObveRenFragment) listener).onItemClick(v, position, (ContentItem) adapter.i(position), tabsType);
+            }
+        }
+        return false;
+    }
+}

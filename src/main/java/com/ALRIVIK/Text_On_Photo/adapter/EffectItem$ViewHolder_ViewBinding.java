@@ -1,0 +1,36 @@
+package com.ALRIVIK.Text_On_Photo.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.c.c_2;
+
+import com.ALRIVIK.Text_On_Photo.R;
+
+/**
+ * Assigns the image and title views into the holder's fields; unbind clears them again.
+ */
+public class EffectItem$ViewHolder_ViewBinding implements Unbinder {
+  public EffectItem.ViewHolder target;
+
+  public EffectItem$ViewHolder_ViewBinding(EffectItem.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivImage = c_2.b(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EffectItem.ViewHolder target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTitle = null;
+  }
+}

@@ -1,0 +1,152 @@
+package com.ALRIVIK.Text_On_Photo.screen.template_screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.w.w;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.ALRIVIK.Text_On_Photo.R;
+import com.ALRIVIK.Text_On_Photo.adapter.ColorTemplateItem;
+import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
+
+import callback.EventBus;
+import callback.ValueCallback;
+import app.gallery.ContentItem;
+import app.quote.palette.ColorPalette;
+import app.screen.BaseFragment;
+import app.widget.SpaceItemDecoration;
+
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of palette colors. Tapping one posts a TemplateSelectedAction of type 2 and marks that item
+ * selected.
+ */
+public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2, ValueCallback {
+
+    public Unbinder unbinder;
+    public RecyclerView rcvImage;
+    public f.a.b.f_2 adapter;
+    public List<ColorTemplateItem> colorItems = new ArrayList<>();
+
+    public static ColorTemplateFragment newInstance() {
+
+        Bundle args = new Bundle();
+        ColorTemplateFragment fragment = new ColorTemplateFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onTemplateEvent(Object item) {
+        // Assumes every event delivered here is a TemplateSelectedAction.
+        TemplateSelectedAction action = (TemplateSelectedAction) item;
+
+        for (ColorTemplateItem i : colorItems) {
+            // Only the item whose color equals the event's color is selected. A null color clears
+            // every item.
+            if (action.getColorHex() != null && action.getColorHex().equals(i.color)) {
+                i.selected = true;
+            } else {
+                i.selected = false;
+            }
+        }
+
+        adapter.e(colorItems);
+
+    }
+
+    @Override
+    public void bindViews() {
+        adapter = new f.a.b.f_2<>(colorItems, this);
+        rcvImage.setHasFixedSize(true);
+        // Three columns, matching the span count set on each item.
+        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
+        rcvImage.setLayoutManager(layoutManager);
+        int space = w.a(1.0F, getResources());
+        SpaceItemDecoration decoration = new SpaceItemDecoration(space, 0, space, 0);
+        rcvImage.a(decoration);
+        rcvImage.setAdapter(adapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View convertView = super.onCreateView(inflater, container, savedInstanceState);
+
+        EventBus eventBus = EventBus.getInstance();
+        // Subscribing only when absent avoids duplicate deliveries if the view is created again.
+        if (!eventBus.subscribers.contains(this)) {
+            eventBus.subscribers.add(this);
+        }
+
+        unbinder = ButterKnife.bind(this, convertView);
+
+        for (int i = 0; i < ColorPalette.colors.length; i++) {
+            // The item id is the palette index as a string, e.g. "0" for the first color. The
+            // selection loop compares these ids.
+            ColorTemplateItem item = new ColorTemplateItem(String.valueOf(i));
+            item.setColor(ColorPalette.colors[i]);
+            item.setSpanCount(3);
+
+            colorItems.add(item);
+        }
+
+        adapter.e(colorItems);
+
+        return convertView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+
+        EventBus eventBus = EventBus.getInstance();
+        if (eventBus.subscribers.contains(this)) {
+            eventBus.subscribers.remove(this);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frm_image_template;
+    }
+
+    /**
+     * Selection is tracked by item id. The method always returns false.
+     */
+    @Override
+    public boolean a(View v, int position) {
+        ContentItem item = (ContentItem) adapter.i(position);
+        TemplateSelectedAction action = new TemplateSelectedAction();
+        action.setTypeRes(2);
+        // Only color items post an event, but the selection loop below runs for any ContentItem.
+        if (item instanceof ColorTemplateItem) {
+            ColorTemplateItem colorItem = (ColorTemplateItem) item;
+            action.setColorHex(colorItem.color);
+
+            EventBus.getInstance().post(action);
+        }
+
+        for (ColorTemplateItem i : colorItems) {
+            if (item.id.equals(i.id))
+                i.selected = true;
+            else
+                i.selected = false;
+        }
+
+        adapter.e(colorItems);
+
+        return false;
+    }
+}

@@ -1,0 +1,190 @@
+package com.ALRIVIK.Text_On_Photo.screen.template_screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.w.w;
+
+import core.app.common.decoration.SpaceItemDecoration;
+import app.gallery.ContentItem;
+import app.screen.BaseFragment;
+import core.app.common.util.resources.ColorPalette;
+import core.text.util.ids.EffectCatalog;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import callback.EventBus;
+import callback.ValueCallback;
+
+import com.ALRIVIK.Text_On_Photo.R;
+import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateHeaderItem;
+import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateItem;
+import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
+
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows bundled template images in expandable groups, one group per entry of title_template.
+ * Tapping an image posts a type-1 TemplateSelectedAction carrying its resource id.
+ */
+public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2, ValueCallback {
+
+    public Unbinder unbinder;
+
+    public RecyclerView rcvImage;
+
+    public f.a.b.f_2 adapter;
+    public List<ImageTemplateHeaderItem> headerItems = new ArrayList<>();
+
+    public static ImageTemplateFragment newInstance() {
+        Bundle args = new Bundle();
+
+        ImageTemplateFragment fragment = new ImageTemplateFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onResult(Object event) {
+        // The cast has no check, so every post on the bus must be a TemplateSelectedAction. Items
+        // are matched by image resource id, across all groups.
+        TemplateSelectedAction selectedAction = (TemplateSelectedAction) event;
+        for (ContentItem header : headerItems) {
+            if (header instanceof ImageTemplateHeaderItem) {
+                for (Object child : ((ImageTemplateHeaderItem) header).children) {
+                    ImageTemplateItem item = (ImageTemplateItem) child;
+                    if (selectedAction.getImageResId() == item.getImageRes()) {
+                        item.selected = true;
+                    } else {
+                        item.selected = false;
+                    }
+                }
+            }
+        }
+        adapter.e(headerItems);
+    }
+
+    @Override
+    public void bindViews() {
+        adapter = new f.a.b.f_2(headerItems, this);
+        // Show all headers at startup and scroll to a header when it expands
+        if (!adapter.P) {
+            adapter.c.c("showAllHeaders at startup");
+            adapter.a(true);
+        }
+        adapter.c.c("Set setAutoScrollOnExpand=%s", true);
+        adapter.c0 = true;
+        rcvImage.setHasFixedSize(true);
+        final SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
+        // Headers get their own span. Images each take one of the 3 columns.
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                final ContentItem item = (ContentItem) adapter.i(position);
+                if (item instanceof ImageTemplateHeaderItem) {
+                    return layoutManager.d();
+                }
+                if (item instanceof ImageTemplateItem) {
+                }
+                return 1;
+            }
+        });
+        rcvImage.setLayoutManager(layoutManager);
+        int spacing = w.a(1.0F, getResources());
+        rcvImage.a(new SpaceItemDecoration(spacing, 0, spacing, 0));
+        rcvImage.setAdapter(adapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        EventBus bus = EventBus.getInstance();
+        if (!bus.listeners.contains(this)) {
+            bus.listeners.add(this);
+        }
+        // headers.length must not exceed the 5 rows of imageRes, or imageRes[i] throws. Rows
+        // beyond the header count are never shown.
+        String[] headers = getResources().getStringArray(R.array.title_template);
+        int[][] imageRes = new int[][] {
+                ColorPalette.group1,
+                ColorPalette.group2,
+                ColorPalette.group3,
+                ColorPalette.group4,
+                ColorPalette.group5
+        };
+        for (int i = 0; i < headers.length; i++) {
+            int[] images = imageRes[i];
+            // A child id is the header title plus the child's index. For example, the second image
+            // under "A" gets "A1". Selection compares these ids, so titles must keep them
+            // distinct.
+            ImageTemplateHeaderItem headerItem = new ImageTemplateHeaderItem(EffectCatalog.newId("Header", i));
+            headerItem.title = headers[i];
+            // Only the first group starts expanded.
+            headerItem.expanded = i == 0 ? true : false;
+            for (int j = 0; j < images.length; j++) {
+                ImageTemplateItem item = new ImageTemplateItem(headers[i] + j);
+                item.imageRes = images[j];
+                headerItem.addChild(item);
+            }
+            headerItems.add(headerItem);
+        }
+
+        adapter.e(headerItems);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        // Removes the listener that onCreateView registered.
+        EventBus bus = EventBus.getInstance();
+        if (bus.listeners.contains(this)) {
+            bus.listeners.remove(this);
+        }
+    }
+
+    @Override
+    public boolean a(View view, int position) {
+        TemplateSelectedAction selectedAction = new TemplateSelectedAction();
+        selectedAction.setTypeRes(1);
+        final ContentItem item = (ContentItem) adapter.i(position);
+        // Tapping a header changes neither the posted action nor the selection.
+        if (item instanceof ImageTemplateHeaderItem) {
+            return false;
+        }
+        if (item instanceof ImageTemplateItem) {
+            selectedAction.setImageResId(((ImageTemplateItem) item).imageRes);
+            EventBus.getInstance().post(selectedAction);
+        }
+        for (ContentItem header : headerItems) {
+            if (header instanceof ImageTemplateHeaderItem) {
+                for (ContentItem itemChild : ((ImageTemplateHeaderItem) header).children) {
+                    // Ids are compared across every group, so only one image is selected over all
+                    // headers.
+                    if (item.id.equals(itemChild.id)) {
+                        ((ImageTemplateItem) itemChild).selected = true;
+                    } else {
+                        ((ImageTemplateItem) itemChild).selected = false;
+                    }
+                }
+            }
+        }
+        adapter.e(headerItems);
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frm_image_template;
+    }
+}

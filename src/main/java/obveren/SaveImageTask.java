@@ -1,0 +1,103 @@
+package obveren;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.ALRIVIK.Text_On_Photo.R;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.previewScreen.PreviewFragment;
+import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
+
+import app.screen.MainActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Renders the sticker view to a timestamped JPEG off the main thread while a non-cancelable
+ * progress dialog shows, then opens the preview for the returned path.
+ */
+public class SaveImageTask extends AsyncTask<Void, Void, String> {
+
+    public final ObveRenFragment fragment;
+    public final int[] resultIds;
+
+    public SaveImageTask(ObveRenFragment fragment, int[] resultIds) {
+        this.fragment = fragment;
+        this.resultIds = resultIds;
+    }
+
+    @Override
+    public String doInBackground(Void... params) {
+        StickerView stickerView = fragment.stickerView;
+        Context context = Objects.requireNonNull(fragment.getActivity());
+        Context context1 = fragment.getActivity();
+        String appName = fragment.getString(R.string.app_name);
+        // Locale.ENGLISH keeps the yyyyMMdd_HHmmss digits ASCII on every device locale.
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+        String strFolderPath;
+        // The public app folder is used only when external storage is mounted; otherwise the file
+        // goes to the app's private files directory.
+        if (Environment.getExternalStorageState().equals(
+                Environment.MEDIA_MOUNTED)) {
+            File folder = new File(Environment
+                    .getExternalStorageDirectory().getAbsolutePath(), appName);
+            // an empty folder path is used when the directory can't be created
+            String folderPath = !folder.exists() && !folder.mkdirs() ? "" : folder.getAbsolutePath();
+            // With an empty folder the path is File.separator plus the name, so strFolderPath is
+            // never empty and the isEmpty check always passes.
+            strFolderPath = folderPath
+                    + File.separator + timeStamp + ".jpg";
+        } else {
+            strFolderPath = context1.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
+        }
+
+        File file = null;
+        if (!TextUtils.isEmpty(strFolderPath)) {
+            file = new File(strFolderPath);
+        }
+        return stickerView.saveImage(context, Objects.requireNonNull(file), resultIds);
+    }
+
+    @Override
+    public void onPostExecute(String path) {
+        super.onPostExecute(path);
+        // A failing dismiss is swallowed so the preview still opens.
+        try {
+            fragment.progressDialog.dismiss();
+        } catch (Exception e) {
+        }
+        if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.cancel();
+        }
+        if (new File(path).exists()) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Only the image dimensions are read into options; no bitmap is allocated.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+        }
+        fragment.progressDialog.hide();
+        PreviewFragment previewFragment = PreviewFragment.newInstance(path);
+        // The host must be MainActivity, or the cast throws ClassCastException.
+        MainActivity activity = ((MainActivity) (Objects.requireNonNull(fragment.getActivity())));
+        activity.showFragment(previewFragment);
+        System.gc();
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        // Created on the main thread before doInBackground, so onPostExecute can close it.
+        fragment.progressDialog = new ProgressDialog(fragment.getActivity());
+        fragment.progressDialog.setMessage(fragment.getString(R.string.saving));
+        fragment.progressDialog.setCancelable(false);
+        fragment.progressDialog.show();
+    }
+}
