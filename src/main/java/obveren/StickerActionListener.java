@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
 import com.ALRIVIK.Text_On_Photo.screen.selectQuote.EditQuoteActivity;
-import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
+import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerListener;
 
-import app.text.photo.widget.sticker.ImageSticker;
-import app.text.photo.widget.sticker.Sticker;
-import app.text.photo.widget.sticker.StickerIcon;
-import app.text.photo.widget.sticker.TextSticker;
+import app.core.main.widget.sticker.ImageSticker;
+import app.core.main.widget.sticker.Sticker;
+import app.core.main.widget.sticker.StickerIcon;
+import app.core.main.widget.sticker.TextSticker;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Passes sticker view events to the drawing fragment, keeping its stored matrix, sticker center
  * and option panels in step with the touched sticker.
  */
-public class StickerActionListener implements StickerView.StickerListener {
+public class StickerActionListener implements StickerListener {
 
     public final ObveRenFragment fragment;
 
@@ -57,7 +57,7 @@ public class StickerActionListener implements StickerView.StickerListener {
                 // NullPointerException.
                 if (item.useDrawable)
                     item.setDrawable(Objects.requireNonNull(ContextCompat
-                            .getDrawable(Objects.requireNonNull(fragment.getActivity()), item.drawableRes)));
+                            .getDrawable(Objects.requireNonNull(fragment.getActivity()), item.drawableResId)));
                 else
                     item.setDrawable(Objects.requireNonNull(ContextCompat
                             .getDrawable(Objects.requireNonNull(fragment.getActivity()), R.drawable.sticker_transparent_background)));
@@ -67,7 +67,7 @@ public class StickerActionListener implements StickerView.StickerListener {
         // says.
         if (sticker instanceof TextSticker) {
             sticker.setDrawable(Objects.requireNonNull(ContextCompat
-                    .getDrawable(Objects.requireNonNull(fragment.getActivity()), sticker.drawableRes)));
+                    .getDrawable(Objects.requireNonNull(fragment.getActivity()), sticker.drawableResId)));
         }
     }
 
@@ -77,40 +77,40 @@ public class StickerActionListener implements StickerView.StickerListener {
             // The quote goes out under the key "value quote", and the result returns to the
             // fragment under request code 123.
             Intent intent = new Intent(fragment.getContext(), EditQuoteActivity.class);
-            intent.putExtra("value quote",((TextSticker)sticker).quote);
+            intent.putExtra("value quote",((TextSticker)sticker).text);
             fragment.startActivityForResult(intent, 123);
         }
         if (sticker instanceof ImageSticker) {
             ImageSticker imageSticker = (ImageSticker) sticker;
-            // Kind 10 opens the text options with mode 10. Kinds 11, 12 and 13 select the
-            // sticker's index in the shared options panel and open it with modes 14, 15 and 16.
-            // The panel is switched only when it is not already the active view. Other kinds do
+            // Type 10 opens sticker tab 10 with code 10. Types 11, 12 and 13 select the
+            // sticker's color in the shared colorTab14 and open it with codes 14, 15 and 16.
+            // The tab is switched only when it is not already the current view. Other types do
             // nothing.
-            switch (imageSticker.kind) {
+            switch (imageSticker.stickerType) {
                 case 10:
-                    if (!(fragment.activeView != null && fragment.activeView == fragment.textOptionsView))
-                        fragment.switchOptions(fragment.activeView, fragment.textOptionsView, 10);
+                    if (!(fragment.currentView != null && fragment.currentView == fragment.stickerTab10))
+                        fragment.switchTab(fragment.currentView, fragment.stickerTab10, 10);
                     break;
 
                 case 11: {
-                    int index = imageSticker.index;
-                    fragment.optionsPanel.setSelectedIndex(index);
-                    if (!(fragment.activeView != null && fragment.activeView == fragment.optionsPanel))
-                        fragment.switchOptions(fragment.activeView, fragment.optionsPanel, 14);
+                    int color = imageSticker.color;
+                    fragment.colorTab14.selectColor(color);
+                    if (!(fragment.currentView != null && fragment.currentView == fragment.colorTab14))
+                        fragment.switchTab(fragment.currentView, fragment.colorTab14, 14);
                     break;
                 }
                 case 12: {
-                    int index = imageSticker.index;
-                    fragment.optionsPanel.setSelectedIndex(index);
-                    if (!(fragment.activeView != null && fragment.activeView == fragment.optionsPanel))
-                        fragment.switchOptions(fragment.activeView, fragment.optionsPanel, 15);
+                    int color = imageSticker.color;
+                    fragment.colorTab14.selectColor(color);
+                    if (!(fragment.currentView != null && fragment.currentView == fragment.colorTab14))
+                        fragment.switchTab(fragment.currentView, fragment.colorTab14, 15);
                     break;
                 }
                 case 13: {
-                    int index = imageSticker.index;
-                    fragment.optionsPanel.setSelectedIndex(index);
-                    if (!(fragment.activeView != null && fragment.activeView == fragment.optionsPanel))
-                        fragment.switchOptions(fragment.activeView, fragment.optionsPanel, 16);
+                    int color = imageSticker.color;
+                    fragment.colorTab14.selectColor(color);
+                    if (!(fragment.currentView != null && fragment.currentView == fragment.colorTab14))
+                        fragment.switchTab(fragment.currentView, fragment.colorTab14, 16);
                     break;
                 }
             }

@@ -168,7 +168,7 @@ public class AdsManager {
         // The container stays hidden until a load succeeds, so an empty slot never shows.
         linearAds.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
 
         try {
@@ -182,13 +182,13 @@ public class AdsManager {
                 @Override
                 public  void a(k_2 adError){
                     activity.findViewById(IdRes.linearAds).setVisibility(View.GONE);
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void d(){
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     activity.findViewById(IdRes.linearAds).setVisibility(View.VISIBLE);
                 }
@@ -207,7 +207,7 @@ public class AdsManager {
         final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(IdRes.shimmer_container);
         view.findViewById(IdRes.linearAds).setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
         try {
             final d.h.b.b.a.g_2 adView = new d.h.b.b.a.g_2(activity);
@@ -220,13 +220,13 @@ public class AdsManager {
                 @Override
                 public void a(int errorCode) {
                     view.findViewById(IdRes.linearAds).setVisibility(View.GONE);
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void d() {
-                    shimmerLayout.b();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     view.findViewById(IdRes.linearAds).setVisibility(View.VISIBLE);
 
@@ -245,7 +245,7 @@ public class AdsManager {
     public void loadNativeAd(final Activity activity, final View view) {
         final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(IdRes.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
 
         q.a_2 videoOptsBuilder = new q.a_2();
@@ -271,7 +271,7 @@ public class AdsManager {
                 if (AdsManager.this.nativeAd != null) {
                     AdsManager.this.nativeAd.a();
                 }
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 AdsManager.this.nativeAd = ad;
                 FrameLayout frameLayout =
@@ -301,7 +301,7 @@ public class AdsManager {
         d.h.b.b.a.c_2 errorListener = new d.h.b.b.a.c_2(){
             @Override
             public void a(int errorCode){
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         };
@@ -437,6 +437,14 @@ public class AdsManager {
             Log.e("SELLADS", "ADX Full chua load dc" );
             listener.onClosed();
         }
+    }
+
+    /**
+     * Runs the action the way showInterstitial calls onClosed: after the ad closes, or at once
+     * when no ad is loaded.
+     */
+    public void runAfterAd(Runnable action) {
+        showInterstitial(action::run);
     }
 
     /**

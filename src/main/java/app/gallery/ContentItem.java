@@ -1,10 +1,10 @@
 package app.gallery;
 
-import f.a.b.k.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 
-public abstract class ContentItem<VH extends f.a.c.c_2> extends a_2<VH> {
+public abstract class ContentItem<VH extends eu.davidea.viewholders.FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
     public ArrayList<ContentItem> children = new ArrayList<>();
 

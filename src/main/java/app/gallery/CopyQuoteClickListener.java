@@ -33,8 +33,8 @@ public class CopyQuoteClickListener implements View.OnClickListener {
                 .setPrimaryClip(ClipData.newPlainText("text", contents));
         // hand the selected quote back to the calling screen
         Intent intent = new Intent();
-        intent.putExtra(QuoteIntentConstants.QUOTE_CONTENT.toString(), quote.getContents());
-        // -1 is Activity.RESULT_OK, so the caller receives the text under QUOTE_CONTENT's name
+        intent.putExtra(QuoteIntentConstants.quoteIntentKey.toString(), quote.getContents());
+        // -1 is Activity.RESULT_OK, so the caller receives the text under quoteIntentKey
         // while the clipboard also holds it.
         callback.fragment.getActivity().setResult(-1, intent);
         callback.fragment.getActivity().finish();

@@ -9,7 +9,7 @@ import com.ALRIVIK.Text_On_Photo.models.Quotes;
 
 import app.quote.list.ListQuoteCallback;
 
-import d.h.d.j_2;
+import com.google.gson.Gson;
 
 public class DeleteQuoteClickListener implements View.OnClickListener {
     public final QuoteAdapter.QuoteViewHolder holder;
@@ -24,12 +24,12 @@ public class DeleteQuoteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ListQuoteCallback callback = (ListQuoteCallback) holder.adapter.listener;
         // Removal goes by Quotes.equals and drops only the first match.
-        callback.fragment.quoteList.remove(quote);
-        callback.fragment.quoteAdapter.a.b();
+        callback.fragment.quotes.remove(quote);
+        callback.fragment.adapter.notifyDataSetChanged();
         // persist the remaining quotes as JSON
         ListQuote listQuote = new ListQuote();
         // The saved list is the same list the adapter shows, read after the removal.
-        listQuote.lstQuote = callback.fragment.quoteList;
-        w.f(new j_2().a(listQuote));
+        listQuote.lstQuote = callback.fragment.quotes;
+        w.f(new Gson().toJson(listQuote));
     }
 }

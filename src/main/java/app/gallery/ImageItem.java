@@ -8,9 +8,9 @@ import b.w.w;
 
 import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateItem;
 
-import d.f.a.c_2;
-import d.f.a.j_2;
-import d.f.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -27,18 +27,18 @@ public class ImageItem extends ImageTemplateItem {
     }
 
     @Override
-    public void a(f.a.b.f_2<f.a.b.k.d_2> adapter, ViewHolder viewHolder, int id, List<Object> list) {
-        j_2<Drawable> builder = c_2.a(viewHolder.ivImage).a(imagePath);
-        e_2 mRequestOptions = new e_2();
-        Context context = viewHolder.root.getContext();
+    public void bindTemplate(eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible> adapter, ViewHolder viewHolder, int id, List<Object> list) {
+        RequestBuilder<Drawable> builder = Glide.with(viewHolder.ivImage).load(imagePath);
+        RequestOptions mRequestOptions = new RequestOptions();
+        Context context = viewHolder.itemView.getContext();
         // three thumbnails per screen width
         int spanCount = 3;
         // Each thumbnail gets an equal share of the width. For example, x = 1080 gives a 360 by
         // 360 square request.
         int width = (w.a(context).x / spanCount);
         int height = width;
-        builder.a(mRequestOptions.a(width, height).b());
-        builder.a(viewHolder.ivImage);
+        builder.apply(mRequestOptions.override(width, height).centerCrop());
+        builder.into(viewHolder.ivImage);
         // Holders are reused, so the selection mark is set on every bind, not only when it is
         // true.
         viewHolder.ivSelected.setVisibility(selected?View.VISIBLE:View.GONE);

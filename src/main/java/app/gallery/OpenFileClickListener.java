@@ -27,7 +27,7 @@ public class OpenFileClickListener implements View.OnClickListener {
             // Uses the same authority as MainActivity.shareImage, which is the package name plus
             // ".provider".
             String providerName = holder.adapter.context.getPackageName() + ".provider";
-            Uri uri = ((FileProvider.b_2) FileProvider.a(context, providerName)).a(file);
+            Uri uri = FileProvider.getUriForFile(context, providerName, file);
             String mime = holder.adapter.context.getContentResolver().getType(uri);
 
             Intent intent = new Intent();

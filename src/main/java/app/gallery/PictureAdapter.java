@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
-import d.f.a.c_2;
-import d.f.a.j_2;
-import d.f.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
  * Shows one file per row with its last-modified date. Tapping share hands the file to
  * MainActivity, and tapping the image opens it in a viewer.
  */
-public class PictureAdapter extends RecyclerView.f_2 {
+public class PictureAdapter extends RecyclerView.Adapter {
 
     public File[] files;
 
@@ -35,26 +35,25 @@ public class PictureAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_my_picture, viewGroup, false);
         return new PictureViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PictureViewHolder holder = (PictureViewHolder) viewHolder;
         File file = files[position];
         // A null entry skips the image load and the date, so a reused holder keeps its old image
         // and text. The click listeners below are still attached with the null file.
         if (file != null) {
-            j_2 requestBuilder = c_2.d(holder.adapter.context).c();
-            // the file is set directly as the model to load
-            requestBuilder.i = file;
-            requestBuilder.o = true;
-            requestBuilder.a(
-                    new e_2().b());
-            requestBuilder.a(holder.ivImage);
+            RequestBuilder requestBuilder = Glide.with(holder.adapter.context).asDrawable();
+            // the file is the model to load
+            requestBuilder.load(file);
+            requestBuilder.apply(
+                    new RequestOptions().centerCrop());
+            requestBuilder.into(holder.ivImage);
 
 
             // lastModified is in milliseconds, so it is formatted as day/month/four-digit year.
@@ -69,12 +68,12 @@ public class PictureAdapter extends RecyclerView.f_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // files must be non-null, and null entries still count as rows.
         return files.length;
     }
 
-    public class PictureViewHolder extends RecyclerView.c0 {
+    public class PictureViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The holder keeps its adapter so click listeners can reach the context.

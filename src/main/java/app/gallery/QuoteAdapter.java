@@ -17,7 +17,7 @@ import java.util.List;
  * Lists quotes with a copy action on every row and a delete action shown only when showShare is
  * true.
  */
-public class QuoteAdapter extends RecyclerView.f_2 {
+public class QuoteAdapter extends RecyclerView.Adapter {
 
     public List<Quotes> quotes;
 
@@ -39,14 +39,14 @@ public class QuoteAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_quote, viewGroup, false);
         return new QuoteViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
         Quotes quote = quotes.get(position);
         if (quote != null) {
@@ -66,14 +66,14 @@ public class QuoteAdapter extends RecyclerView.f_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return quotes.size();
     }
 
     public interface OptionCallback {
     }
 
-    public class QuoteViewHolder extends RecyclerView.c0 {
+    public class QuoteViewHolder extends RecyclerView.ViewHolder {
 
         final QuoteAdapter adapter = QuoteAdapter.this;
 

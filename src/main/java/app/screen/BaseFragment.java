@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         bindViews();
         return rootView;
     }

@@ -19,9 +19,9 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.m;
-import b.m.a.j_2;
-import b.m.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import b.w.w;
 
 import com.ALRIVIK.Text_On_Photo.R;
@@ -31,8 +31,8 @@ import com.yalantis.ucrop.UCrop;
 
 import callback.EventBus;
 
-import app.ads.h_2;
-import app.ads.i_2;
+import app.ads.StringRes;
+import app.ads.StyleRes;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.concurrent.Callable;
  * Hosts every screen as fragments in frm_container. It also runs the image pick and crop flow and
  * queues actions until permission is granted.
  */
-public class MainActivity extends m implements PageView {
+public class MainActivity extends AppCompatActivity implements PageView {
 
     /**
      * Actions run once request 1111 is granted. A denial leaves them queued, so they run after a
@@ -85,9 +85,9 @@ public class MainActivity extends m implements PageView {
         // If the stack has entries, back pops one. If it is empty, the app shows a dialog when
         // online and "Show_rate" is unset, and otherwise finishes.
         int backStackCount = 0;
-        j_2 mgr = ((j_2)getSupportFragmentManager());
-        if(mgr.i!=null){
-            backStackCount = (mgr.i!=null)?mgr.i.size():0;
+        FragmentManager mgr = getSupportFragmentManager();
+        if(mgr.getBackStackEntryCount()!=0){
+            backStackCount = mgr.getBackStackEntryCount();
         }
         if (backStackCount == 0) {
             try {
@@ -100,9 +100,9 @@ public class MainActivity extends m implements PageView {
                 if (online) {
                     // ask for a rating once before leaving, unless already done
                     if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("Show_rate", false)) {
-                        Dialog dialog = new d.b.a.j_2(this, getString(h_2.email_feedback), getString(h_2.Title_email),
+                        Dialog dialog = new app.ads.RateDialog(this, getString(StringRes.email_feedback), getString(StringRes.Title_email),
                                 1);
-                        Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = i_2.DialogTheme;
+                        Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = StyleRes.DialogTheme;
                         dialog.show();
                     } else {
                         finish();
@@ -116,7 +116,7 @@ public class MainActivity extends m implements PageView {
             }
 
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -183,30 +183,24 @@ public class MainActivity extends m implements PageView {
 
     public void showFragment(Fragment fragment){
 
-        r transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The first fragment is added without animations or a back-stack entry. Later ones go on
         // the back stack so back returns to the previous screen.
-        if (getSupportFragmentManager().b().size()==0)
+        if (getSupportFragmentManager().getFragments().size()==0)
         {
-            transaction.a(R.id.frm_container, fragment, null, 2);
-            transaction.b();
+            transaction.replace(R.id.frm_container, fragment, null);
+            transaction.commit();
         }
         else
         {
             // custom animations, a back stack entry, then add on top
-            transaction.b_4 = R.anim.slide_in_right;
-            transaction.c = R.anim.slide_out_right;
-            transaction.d_5 = R.anim.animation_enter;
-            transaction.e = R.anim.animation_leave;
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right,
+                    R.anim.animation_enter, R.anim.animation_leave);
             // Back-stack entries are only allowed when the transaction permits them, and it throws
             // otherwise.
-            if (!transaction.i) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.h = true;
-            transaction.j = null;
-            transaction.a(R.id.frm_container, fragment, null, 1);
-            transaction.b();
+            transaction.addToBackStack(null);
+            transaction.add(R.id.frm_container, fragment, null);
+            transaction.commit();
         }
 
     }
@@ -235,8 +229,8 @@ public class MainActivity extends m implements PageView {
         // Above API 23 a FileProvider content URI is used. API 23 and below share a plain file
         // URI.
         Uri outputFileUri = Build.VERSION.SDK_INT > 23
-                ? ((FileProvider.b_2) FileProvider.a(MainActivity.this,
-                getApplicationContext().getPackageName() + ".provider")).a(imageFileToShare)
+                ? FileProvider.getUriForFile(MainActivity.this,
+                getApplicationContext().getPackageName() + ".provider", imageFileToShare)
                 :
                 Uri.fromFile(imageFileToShare);
         files.add(outputFileUri);
@@ -258,13 +252,13 @@ public class MainActivity extends m implements PageView {
                 boolean requestPermission = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (String permission : permissions) {
-                        if (b.i.f.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                             requestPermission = true;
                             break;
                         }
                     }
                     if (requestPermission) {
-                        b.i.e.a_2.a(this, permissions, 1111);
+                        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1111);
                     } else {
                         callable.call();
                         pendingPermissionActions.clear();
@@ -283,9 +277,9 @@ public class MainActivity extends m implements PageView {
 
     public void clearBackStack()
     {
-        for (int i=0;i<getSupportFragmentManager().b().size();i++)
+        for (int i=0;i<getSupportFragmentManager().getFragments().size();i++)
         {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
 
     }

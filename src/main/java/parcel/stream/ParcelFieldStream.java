@@ -3,7 +3,7 @@ package parcel.stream;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import b.f.a_2;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -61,7 +61,7 @@ public class ParcelFieldStream extends ParcelStreamBase {
       return this.parcel.readString();
    }
 
-   public ParcelFieldStream(Parcel parcel, int startPosition, int endPosition, String prefix, a_2<String, Method> writeMethods, a_2<String, Method> readMethods, a_2<String, Class> classes) {
+   public ParcelFieldStream(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> writeMethods, ArrayMap<String, Method> readMethods, ArrayMap<String, Class> classes) {
       super(writeMethods, readMethods, classes);
       this.parcel = parcel;
       this.startPosition = startPosition;
@@ -71,7 +71,7 @@ public class ParcelFieldStream extends ParcelStreamBase {
    }
 
    public ParcelFieldStream(Parcel parcel) {
-      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a_2<String, Method>(), new a_2<String, Method>(), new a_2<String, Class>());
+      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
    }
 
    /**

@@ -12,8 +12,8 @@ import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
 import app.gallery.ContentItem;
-import app.text.photo.ui.color.ColorPalette;
-import app.text.photo.widget.SpaceItemDecoration;
+import core.app.common.util.resources.ColorPalette;
+import core.app.common.decoration.SpaceItemDecoration;
 
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
@@ -32,7 +32,7 @@ public class ColorOptionsTab extends OptionTabsBase {
         SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 5);
         rcvOptionsEffect.setLayoutManager(layoutManager);
         int padding = w.a(1.0F, getResources());
-        rcvOptionsEffect.a(new SpaceItemDecoration(padding, 0, padding, 0));
+        rcvOptionsEffect.addItemDecoration(new SpaceItemDecoration(padding, 0, padding, 0));
         rcvOptionsEffect.setAdapter(adapter);
 
         // text color and text background tabs start with a transparent choice
@@ -52,7 +52,7 @@ public class ColorOptionsTab extends OptionTabsBase {
             tabs.add(item);
         }
 
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
 
         // The more button asks the fragment for a custom color for this tab type.
         ivMore.setOnClickListener(view -> {
@@ -78,14 +78,14 @@ public class ColorOptionsTab extends OptionTabsBase {
             }
         }
 
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
     }
 
     @Override
-    public boolean onTabClick(View v, int position) {
+    public boolean onItemClick(View v, int position) {
         // Selection goes by id, so clicking the default item clears every palette mark. The base
         // handling runs after the list is refreshed.
-        ContentItem item = (ContentItem) adapter.i(position);
+        ContentItem item = (ContentItem) adapter.getItem(position);
         for (ContentItem tab : tabs) {
             if (tab instanceof ColorTemplateItem) {
                 if(item.id.equals(tab.id)){
@@ -95,8 +95,8 @@ public class ColorOptionsTab extends OptionTabsBase {
                 }
             }
         }
-        adapter.e(tabs);
-        super.onTabClick(v, position);
+        adapter.updateDataSet(tabs);
+        super.onItemClick(v, position);
         return false;
     }
 }

@@ -87,7 +87,7 @@ public class EffectOptionsTab extends OptionTabsBase {
 
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         rcvOptionsEffect.setLayoutManager(gridLayoutManager);
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
 
     }
 
@@ -100,12 +100,12 @@ public class EffectOptionsTab extends OptionTabsBase {
     }
 
     @Override
-    public boolean onTabClick(View v, int position) {
+    public boolean onItemClick(View v, int position) {
         // Only effect entries reach the fragment, and group headers are ignored. tabsType is
         // passed as the action value.
-        if (adapter.i(position) instanceof EffectItem) {
+        if (adapter.getItem(position) instanceof EffectItem) {
             if (listener != null) {
-                ((ObveRenFragment) listener).onItemClick(v, position, (ContentItem) adapter.i(position), tabsType);
+                ((ObveRenFragment) listener).onOptionClicked(v, position, (ContentItem) adapter.getItem(position), tabsType);
             }
         }
         return false;

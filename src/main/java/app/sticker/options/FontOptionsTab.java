@@ -30,6 +30,6 @@ public class FontOptionsTab extends OptionTabsBase {
             item.spanCount = 5;
             tabs.add(item);
         }
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
     }
 }

@@ -35,6 +35,6 @@ public class HomeOptionsTab extends OptionTabsBase {
         two.imageRes = R.drawable.ic_album_text_on;
         tabs.add(one);
         tabs.add(two);
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
     }
 }

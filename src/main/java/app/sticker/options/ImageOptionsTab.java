@@ -54,6 +54,6 @@ public class ImageOptionsTab extends OptionTabsBase {
             item.optionName = labels[i];
             tabs.add(item);
         }
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
     }
 }

@@ -29,21 +29,21 @@ public class NewFontOptionsTab extends OptionTabsBase {
             TextFontItem item = new TextFontItem(String.valueOf(i));
             item.fontTab = (FontTextNew) TextAssets.getFontTextTabs().get(i);
             // The listener must be a ObveRenFragment, or the cast throws ClassCastException.
-            item.onItemListener = (v, position, model, actionResId) -> {
+            item.listener = (v, position, model, actionResId) -> {
                 if (listener != null) {
-                    ((ObveRenFragment) listener).onItemClick(v, position, model, actionResId);
+                    ((ObveRenFragment) listener).onOptionClicked(v, position, model, actionResId);
                 }
             };
             tabs.add(item);
         }
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
     }
 
     /**
      * Clicks are handled by each item's own listener, so this tab-level handler does nothing.
      */
     @Override
-    public boolean onTabClick(View v, int position) {
+    public boolean onItemClick(View v, int position) {
         return false;
     }
 }

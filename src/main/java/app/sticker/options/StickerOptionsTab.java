@@ -235,6 +235,6 @@ public class StickerOptionsTab extends OptionTabsBase {
             tabs.add(subStickerItem);
         }
         // Hands over the full list only once every tile has been added.
-        adapter.e(tabs);
+        adapter.updateDataSet(tabs);
     }
 }

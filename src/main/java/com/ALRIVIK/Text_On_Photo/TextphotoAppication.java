@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Base64;
 
-import b.s.b_2;
+import androidx.multidex.MultiDexApplication;
 import b.w.w;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class TextphotoAppication extends b_2 {
+public class TextphotoAppication extends MultiDexApplication {
 
     /**
      * Base64 text; it is decoded once per instance into expectedPackageName.

@@ -7,7 +7,7 @@ import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.TextphotoAppication;
 import com.ALRIVIK.Text_On_Photo.screen.HomeScreenFragment;
 
-import app.tools.palette.ColorPalette;
+import core.app.common.util.resources.ColorPalette;
 
 public class MainActivity extends app.screen.MainActivity {
 

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
 import app.ads.AdsManager;
 import app.ads.AdIds;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     public Handler handler;
     public Runnable launchTask;

@@ -16,8 +16,8 @@ import com.ALRIVIK.Text_On_Photo.R;
 
 import app.gallery.ContentItem;
 
-import f.a.b.f_2;
-import f.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -32,18 +32,18 @@ public class ColorDefaultItem extends ContentItem {
         super(id);
     }
 
-    @Override public int b() {
+    @Override public int getLayoutRes() {
         return R.layout.item_color_default;
     }
 
 
     @SuppressWarnings("unchecked")
-    @Override public void a(f_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    @Override public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         // Dividing by spanCount + 1 keeps a zero spanCount from failing. For example, an x of 1080
         // with spanCount 4 gives 216-pixel squares.
-        int width = w.a(viewHolder.b_4.getContext()).x / (spanCount + 1);
+        int width = w.a(viewHolder.itemView.getContext()).x / (spanCount + 1);
         // ARGB_4444 keeps an alpha channel, so a transparent color stays transparent.
         Bitmap bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_4444);
         // parseColor throws IllegalArgumentException for an unrecognized color string.
@@ -65,17 +65,17 @@ public class ColorDefaultItem extends ContentItem {
 
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends c_2 {
+    public class ViewHolder extends FlexibleViewHolder {
 
         public ImageView ivImage;
         public ImageView ivSelected;
         public TextView tvDefault;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
             ButterKnife.bind(this, view);

@@ -15,8 +15,8 @@ import com.ALRIVIK.Text_On_Photo.R;
 
 import app.gallery.ContentItem;
 
-import f.a.b.f_2;
-import f.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -31,18 +31,18 @@ public class ColorTemplateItem extends ContentItem {
         super(id);
     }
 
-    @Override public int b() {
+    @Override public int getLayoutRes() {
         return R.layout.image_template_item;
     }
 
 
     @SuppressWarnings("unchecked")
-    @Override public void a(f_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    @Override public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
        // This divides by spanCount alone, so spanCount 0 throws ArithmeticException. For example,
        // 1080 / 3 gives 360-pixel squares.
-       int width = w.a(viewHolder.b_4.getContext()).x / spanCount;
+       int width = w.a(viewHolder.itemView.getContext()).x / spanCount;
        Bitmap bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_4444);
        // parseColor throws IllegalArgumentException for an unrecognized color string.
        bitmap.eraseColor(Color.parseColor(color));
@@ -55,16 +55,16 @@ public class ColorTemplateItem extends ContentItem {
 
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends c_2 {
+    public class ViewHolder extends FlexibleViewHolder {
 
         public ImageView ivImage;
         public ImageView ivSelected;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
             ButterKnife.bind(this, view);

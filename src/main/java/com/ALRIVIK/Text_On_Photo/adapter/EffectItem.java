@@ -16,8 +16,11 @@ import com.ALRIVIK.Text_On_Photo.R;
 
 import app.gallery.ContentItem;
 
-import f.a.b.f_2;
-import f.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,15 +36,15 @@ public class EffectItem extends ContentItem {
         super(id);
     }
 
-    @Override public int b() {
+    @Override public int getLayoutRes() {
         return R.layout.item_effect;
     }
 
     @SuppressWarnings("unchecked")
-    @Override public void a(f_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    @Override public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Context c = viewHolder.b_4.getContext();
-        h.a.a.a.a.b_2 filters = new h.a.a.a.a.b_2(c);
+        Context c = viewHolder.itemView.getContext();
+        GPUImage filters = new GPUImage(c);
         Bitmap orig = thumbnail;
 
         // With no thumbnail, the bind returns early and the holder's views keep whatever they
@@ -51,27 +54,19 @@ public class EffectItem extends ContentItem {
 
         // The thumbnail field is replaced by its scaled copy, an x / 5 square. For example, an x
         // of 1080 gives 216 pixels.
-        thumbnail = Bitmap.createScaledBitmap(thumbnail, w.a(viewHolder.b_4.getContext()).x / 5,w.a(viewHolder.b_4.getContext()).x / 5, false);
+        thumbnail = Bitmap.createScaledBitmap(thumbnail, w.a(viewHolder.itemView.getContext()).x / 5,w.a(viewHolder.itemView.getContext()).x / 5, false);
 
         // With no assetPath, the scaled thumbnail is shown unfiltered.
         if (assetPath != null) {
 
             try {
-                InputStream is = viewHolder.b_4.getContext().getAssets().open(assetPath);
-                h.a.a.a.a.e.b_2 effect = new h.a.a.a.a.e.b_2();
-                effect.b(is);
-                // The bitmap is handed over before the effect. Each assignment is followed by its
-                // own a() call.
-                filters.f = thumbnail;
-                {
-                    filters.a.a(filters.f, false);
-                    filters.a();
-                }
-                filters.e = effect;
-                {
-                    filters.a.a(filters.e);
-                    filters.a();
-                }
+                InputStream is = viewHolder.itemView.getContext().getAssets().open(assetPath);
+                GPUImageToneCurveFilter effect = new GPUImageToneCurveFilter();
+                effect.setFromCurveFileInputStream(is);
+                // The bitmap is handed over before the effect. Each setter requests its own
+                // render.
+                filters.setImage(thumbnail);
+                filters.setFilter(effect);
 
             } catch (IOException ex) {
                 // An unreadable asset is only printed, and the result below is still taken from
@@ -79,7 +74,7 @@ public class EffectItem extends ContentItem {
                 ex.printStackTrace();
             }
 
-            thumbnail = filters.a(filters.f, false);
+            thumbnail = filters.getBitmapWithFilterApplied(thumbnail, false);
 
         }
 
@@ -89,16 +84,16 @@ public class EffectItem extends ContentItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends c_2 {
+    public class ViewHolder extends FlexibleViewHolder {
 
         public ImageView ivImage;
         public TextView tvTitle;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
             ButterKnife.bind(this, view);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -19,8 +19,8 @@ public class EffectParentItem$ViewHolder_ViewBinding implements Unbinder {
   public EffectParentItem$ViewHolder_ViewBinding(EffectParentItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImage = c_2.b(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -15,39 +15,39 @@ import com.ALRIVIK.Text_On_Photo.R;
 
 import app.gallery.ContentItem;
 
-import f.a.b.f_2;
-import f.a.b.k.e_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
 
 import java.util.List;
 
-public class EffectParentItem extends ContentItem implements e_2, f.a.b.k.b_2 {
+public class EffectParentItem extends ContentItem implements IExpandable, eu.davidea.flexibleadapter.items.IHeader {
 
     public boolean expanded;
     public String title3;
 
     /**
-     * Every new parent gets the inherited d_5 and c flags set to true and b_4 set to false.
+     * Every new parent gets the inherited draggable and selectable flags set and hidden cleared.
      */
     public EffectParentItem(String id) {
         super(id);
-        d_5 = true;
-        b_4 = false;
+        setDraggable(true);
+        setHidden(false);
         expanded = expanded;
-        c = true;
+        setSelectable(true);
     }
 
-    @Override public int b() {
+    @Override public int getLayoutRes() {
         return R.layout.item_effect_parent;
     }
 
 
     @SuppressWarnings("unchecked")
-    @Override public void a(f_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    @Override public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         // A blank square the same x / 5 size as effect thumbnails. A newly created Bitmap starts
         // fully transparent.
-        Bitmap bitmap = Bitmap.createBitmap(w.a(viewHolder.b_4.getContext()).x / 5, w.a(viewHolder.b_4.getContext()).x / 5, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(w.a(viewHolder.itemView.getContext()).x / 5, w.a(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         viewHolder.ivImage.setImageBitmap(bitmap);
 
         viewHolder.tvTitle.setText(title3);
@@ -55,44 +55,44 @@ public class EffectParentItem extends ContentItem implements e_2, f.a.b.k.b_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     /**
-     * Reports the expanded field, which a(boolean) sets.
+     * Reports the expanded field, which setExpanded(boolean) sets.
      */
-    @Override public boolean a() {
+    @Override public boolean isExpanded() {
         return expanded;
     }
 
-    @Override public void a(boolean expanded) {
+    @Override public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
     /**
      * Returns 0 for every parent.
      */
-    @Override public int d() {
+    @Override public int getExpansionLevel() {
         return 0;
     }
 
     /**
      * Returns the inherited children field itself.
      */
-    @Override public List<ContentItem> c() {
+    @Override public List<ContentItem> getSubItems() {
         return children;
     }
 
     /**
-     * Extends f.a.c.b_2 rather than the c_2 base the other item holders use.
+     * Extends ExpandableViewHolder rather than the FlexibleViewHolder base the other item holders use.
      */
-    public class ViewHolder extends f.a.c.b_2 {
+    public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
 
         public ImageView ivImage;
         public TextView tvTitle;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
             ButterKnife.bind(this, view);

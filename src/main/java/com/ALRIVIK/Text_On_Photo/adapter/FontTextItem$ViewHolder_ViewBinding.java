@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -18,8 +18,8 @@ public class FontTextItem$ViewHolder_ViewBinding implements Unbinder {
 
     // Each holder field gets one line here and a matching null in unbind(). A new view field needs
     // both.
-    target.ivSticker = c_2.b(source, R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
-    target.tvNew = c_2.b(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.ivSticker = Utils.findRequiredViewAsType(source, R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
   }
 
   @Override

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.FontText;
 
-import d.f.a.c_2;
-import d.f.a.j_2;
-import d.f.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import f.a.b.f_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class FontTextItem extends ContentItem {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_font_tabs;
     }
 
@@ -47,20 +47,20 @@ public class FontTextItem extends ContentItem {
     }
 
     @Override
-    public void a(f_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder=(ViewHolder) viewHolder;
-        j_2<Drawable> request = c_2.a(holder.ivSticker).a(Integer.valueOf(this.fontText.getImage()));
+        RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(Integer.valueOf(this.fontText.getImage()));
         // square thumbnail sized to a fraction of the screen width
-        int size = w.a(holder.b_4.getContext()).x / spanCount;
-        request.a(new e_2().a(size, size));
-        request.a(holder.ivSticker);
+        int size = w.a(holder.itemView.getContext()).x / spanCount;
+        request.apply(new RequestOptions().override(size, size));
+        request.into(holder.ivSticker);
         // GONE rather than INVISIBLE, so a hidden badge takes no space. Both states are set
         // because holders are reused.
         holder.tvNew.setVisibility(this.fontText.isNew() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
@@ -68,11 +68,11 @@ public class FontTextItem extends ContentItem {
         this.spanCount = spanCount;
     }
 
-    public class ViewHolder extends f.a.c.c_2 {
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         public ImageView ivSticker;
         public TextView tvNew;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
 

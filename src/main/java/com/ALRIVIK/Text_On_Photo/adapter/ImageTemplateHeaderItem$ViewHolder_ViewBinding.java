@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.widget.TextViewBold;
@@ -19,8 +19,8 @@ public class ImageTemplateHeaderItem$ViewHolder_ViewBinding implements Unbinder 
 
     // Each holder field gets one line here and a matching null in unbind(). Adding a view field to
     // the holder needs both.
-    target.tvHeader = c_2.b(source, R.id.tv_header, "field 'tvHeader'", TextViewBold.class);
-    target.ivArrow = c_2.b(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextViewBold.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

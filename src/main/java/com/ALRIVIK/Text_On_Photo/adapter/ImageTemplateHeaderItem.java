@@ -14,39 +14,39 @@ import com.ALRIVIK.Text_On_Photo.widget.TextViewBold;
 
 import d.g.b.a.a_2;
 
-import f.a.b.f_2;
-import f.a.b.k.d_2;
-import f.a.b.k.e_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IExpandable;
 
 import java.util.List;
 
 /**
- * Collapsible header whose arrow follows the expanded flag. c() returns the children list itself,
+ * Collapsible header whose arrow follows the expanded flag. getSubItems() returns the children list itself,
  * not a copy.
  */
-public class ImageTemplateHeaderItem extends ContentItem implements e_2, f.a.b.k.b_2 {
+public class ImageTemplateHeaderItem extends ContentItem implements IExpandable, eu.davidea.flexibleadapter.items.IHeader {
     public boolean expanded=false;
 
     public ImageTemplateHeaderItem(String s) {
         super(s);
-        d_5 = true;
-        b_4 = false;
+        setDraggable(true);
+        setHidden(false);
         expanded=expanded;
-        c=true;
+        setSelectable(true);
     }
 
     @Override
-    public int d() {
+    public int getExpansionLevel() {
         return 0;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.header_image_template_item;
     }
 
     @Override
-    public void a(f_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder=(ViewHolder) viewHolder;
         holder.tvHeader.setText(title);
         // Rotation is set directly on every bind so a recycled holder never keeps the previous
@@ -57,7 +57,7 @@ public class ImageTemplateHeaderItem extends ContentItem implements e_2, f.a.b.k
             holder.ivArrow.setRotation(-90);
         }
         // A new listener replaces the old one on each bind and reads this item's expanded field.
-        holder.b_4.setOnClickListener(v->{
+        holder.itemView.setOnClickListener(v->{
             // expanded is read only after holder.onClick(v) returns, so the animation follows the
             // state that call leaves. Reading it earlier would play the opposite turn if the call
             // changes it.
@@ -81,37 +81,37 @@ public class ImageTemplateHeaderItem extends ContentItem implements e_2, f.a.b.k
     }
 
     @Override
-    public List<ContentItem> c() {
+    public List<ContentItem> getSubItems() {
         return children;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public boolean a(d_2 constraint) {
+    public boolean shouldNotifyChange(IFlexible constraint) {
         // Returns true for every argument.
         return  true;
     }
 
     @Override
-    public boolean a() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public void a(boolean b) {
+    public void setExpanded(boolean b) {
         this.expanded=b;
     }
 
-    public class ViewHolder extends f.a.c.b_2{
+    public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder{
 
         public TextViewBold tvHeader;
         public ImageView ivArrow;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
-import d.f.a.c_2;
-import d.f.a.j_2;
-import d.f.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import f.a.b.f_2;
-import f.a.b.k.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
@@ -42,37 +42,37 @@ public class ImageTemplateItem extends ContentItem {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.image_template_item;
     }
 
     @Override
-    public void a(f_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         bindTemplate(adapter, (ViewHolder) viewHolder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public void bindTemplate(f_2<d_2> adapter, ViewHolder holder, int position, List<Object> payloads) {
-        j_2<Drawable> request = c_2.a(holder.ivImage).a(Integer.valueOf(imageRes));
+    public void bindTemplate(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
+        RequestBuilder<Drawable> request = Glide.with(holder.ivImage).load(Integer.valueOf(imageRes));
         // square thumbnail a third of the screen width
-        int size = w.a(holder.b_4.getContext()).x / 3;
-        request.a(new e_2().a(size, size).b());
-        request.a(holder.ivImage);
+        int size = w.a(holder.itemView.getContext()).x / 3;
+        request.apply(new RequestOptions().override(size, size).centerCrop());
+        request.into(holder.ivImage);
         // Set both ways on every bind since holders are reused, so an unselected item never keeps
         // a stale mark.
         holder.ivSelected.setVisibility(selected? View.VISIBLE: View.GONE);
 
     }
 
-    public class ViewHolder extends f.a.c.c_2 {
+    public class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         public ImageView ivImage;
         public ImageView ivSelected;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
 

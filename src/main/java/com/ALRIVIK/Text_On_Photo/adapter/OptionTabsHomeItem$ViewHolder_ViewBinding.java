@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -19,8 +19,8 @@ public class OptionTabsHomeItem$ViewHolder_ViewBinding implements Unbinder {
 
     // Each holder field gets one line here and a matching null in unbind(). Adding a view field
     // needs both.
-    target.ivImage = c_2.b(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

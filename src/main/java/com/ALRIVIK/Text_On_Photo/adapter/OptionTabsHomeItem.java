@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
-import f.a.b.f_2;
-import f.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public class OptionTabsHomeItem extends ContentItem {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_home_background;
     }
 
     @Override
-    public void a(f_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder=(ViewHolder) viewHolder;
         holder.ivImage.setImageResource(imageRes);
         // One color int tints the icon and colors the label, so both always match. Each bind
@@ -46,14 +46,14 @@ public class OptionTabsHomeItem extends ContentItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends c_2{
+    public class ViewHolder extends FlexibleViewHolder{
         public ImageView ivImage;
         public TextView tvName;
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -18,9 +18,9 @@ public class OptionTabsItem$ViewHolder_ViewBinding implements Unbinder {
 
     // Each holder field, tvNew included, gets one line here and a matching null in unbind(). A new
     // view field needs both.
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvOptionName = c_2.b(source, R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
-    target.tvNew = c_2.b(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvOptionName = Utils.findRequiredViewAsType(source, R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
-import f.a.b.f_2;
-import f.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class OptionTabsItem extends ContentItem {
         super(s);
     }
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.option_tabs_item;
     }
 
@@ -43,7 +43,7 @@ public class OptionTabsItem extends ContentItem {
     }
 
     @Override
-    public void a(f_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder=(ViewHolder) viewHolder;
         holder.ivIcon.setImageResource(iconRes);
         holder.tvOptionName.setText(optionName);
@@ -54,14 +54,14 @@ public class OptionTabsItem extends ContentItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
-    public class ViewHolder extends c_2{
+    public class ViewHolder extends FlexibleViewHolder{
         public ImageView ivIcon;
         public TextView tvNew;
         public TextView tvOptionName;
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -20,10 +20,10 @@ public class TextFontItem$ViewHolder_ViewBinding implements Unbinder {
 
     // One assignment per holder field, including the nested RecyclerView. Any new field needs a
     // line here and a null in unbind().
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvOptionName = c_2.b(source, R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
-    target.tvNew = c_2.b(source, R.id.tv_new, "field 'tvNew'", TextView.class);
-    target.rcvTextEffect = c_2.b(source, R.id.rcv_text_effect, "field 'rcvTextEffect'", RecyclerView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvOptionName = Utils.findRequiredViewAsType(source, R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.rcvTextEffect = Utils.findRequiredViewAsType(source, R.id.rcv_text_effect, "field 'rcvTextEffect'", RecyclerView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.FontText;
 import com.ALRIVIK.Text_On_Photo.models.FontTextNew;
 
-import app.text.editor.sticker.palette.ColorPalette;
-import app.text.editor.decoration.SpaceItemDecoration;
+import core.app.common.util.resources.ColorPalette;
+import core.app.common.decoration.SpaceItemDecoration;
 
-import f.a.b.f_2;
-import f.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,12 @@ public class TextFontItem extends ContentItem {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_text_font_new;
     }
 
     @Override
-    public void a(f_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // With fontTab null, bind changes nothing and tab stays unset. The click handler later
         // reads tab.
@@ -70,7 +70,7 @@ public class TextFontItem extends ContentItem {
                         item.setSpanCount(5);
                         holder.items.add(item);
                     }
-                    holder.adapter.e(holder.items);
+                    holder.adapter.updateDataSet(holder.items);
 
                     break;
                 case 5:
@@ -78,7 +78,7 @@ public class TextFontItem extends ContentItem {
 
                     // One column per align icon in a vertical grid, replacing the horizontal
                     // layout manager set in the constructor.
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.b_4.getContext(), TextAssets.alignIcons.length, RecyclerView.VERTICAL, false);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), TextAssets.alignIcons.length, RecyclerView.VERTICAL, false);
                     holder.rcvTextEffect.setLayoutManager(gridLayoutManager);
 
                     for (int i = 0; i < TextAssets.alignIcons.length; i++) {
@@ -89,7 +89,7 @@ public class TextFontItem extends ContentItem {
                         item.setOptionName(TextAssets.alignTitles[i]);
                         holder.items.add(item);
                     }
-                    holder.adapter.e(holder.items);
+                    holder.adapter.updateDataSet(holder.items);
 
                     break;
                 case 19:
@@ -97,8 +97,8 @@ public class TextFontItem extends ContentItem {
                 case 8:
                 case 9:
 
-                    int spacing = (int) w.a(5, holder.b_4.getContext().getResources());
-                    holder.rcvTextEffect.a(new SpaceItemDecoration(spacing, 0, spacing, 0));
+                    int spacing = (int) w.a(5, holder.itemView.getContext().getResources());
+                    holder.rcvTextEffect.addItemDecoration(new SpaceItemDecoration(spacing, 0, spacing, 0));
 
                     // these tabs also offer a transparent "none" color first
                     if (holder.tab.getTabType() == 8 || holder.tab.getTabType() == 9
@@ -120,7 +120,7 @@ public class TextFontItem extends ContentItem {
                         holder.items.add(itData);
                     }
 
-                    holder.adapter.e(holder.items);
+                    holder.adapter.updateDataSet(holder.items);
 
 
                     break;
@@ -130,20 +130,20 @@ public class TextFontItem extends ContentItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, f_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends c_2 implements f_2.j_2 {
+    public class ViewHolder extends FlexibleViewHolder implements FlexibleAdapter.OnItemClickListener {
         public ImageView ivIcon;
         public TextView tvOptionName;
         public TextView tvNew;
         public RecyclerView rcvTextEffect;
         public FontTextNew tab;
         public List<ContentItem> items = new ArrayList<>();
-        public f_2 adapter;
+        public FlexibleAdapter adapter;
 
-        public ViewHolder(View view, f_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // Binding must come first, because rcvTextEffect is null until ButterKnife assigns it.
             ButterKnife.bind(this, view);
@@ -153,17 +153,17 @@ public class TextFontItem extends ContentItem {
 
             // The nested adapter is built over the same items list that bind fills, and this
             // holder handles its clicks.
-            this.adapter = new f_2(items, this);
-            w.a(1, b_4.getContext().getResources());
+            this.adapter = new FlexibleAdapter(items, this);
+            w.a(1, itemView.getContext().getResources());
             rcvTextEffect.setAdapter(this.adapter);
 
         }
 
         @Override
-        public boolean a(View v, int position) {
+        public boolean onItemClick(View v, int position) {
             // Selection is matched by id, not by position or identity. Items that are not colors
             // are left untouched.
-            ContentItem item = (ContentItem) adapter.i(position);
+            ContentItem item = (ContentItem) adapter.getItem(position);
             // mark only the clicked color as selected
             for (ContentItem i : items) {
                 if (i instanceof ColorDefaultItem) {
@@ -174,7 +174,7 @@ public class TextFontItem extends ContentItem {
                     }
                 }
             }
-            adapter.e(items);
+            adapter.updateDataSet(items);
             if (listener != null) {
                 // items.get(position) assumes position indexes items the same way it indexes the
                 // adapter. tab is non-null only after a non-null fontTab was bound.

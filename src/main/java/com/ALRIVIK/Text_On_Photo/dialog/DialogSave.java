@@ -63,7 +63,7 @@ public class DialogSave extends Dialog {
             case R.id.btn_cancel:
                 break;
             case R.id.btn_ok:
-                if (NetworkUtils.isNetworkAvailable(getContext())) {
+                if (NetworkUtils.isOnline(getContext())) {
                     AdsManager.getInstance().showInterstitial(() -> {
                         callback.onSizeSelected(selectedSize);
                     });

@@ -23,10 +23,10 @@ import com.ALRIVIK.Text_On_Photo.screen.template_screen.CreateFromTemplateFragme
 import app.ads.AdsManager;
 import app.ads.DialogCloseListener;
 import app.ads.DialogDismissListener;
-import app.extra.ads.NetworkUtils;
+import app.ads.NetworkUtils;
 import app.extra.ads.PolicyWebViewClient;
 import app.ads.StyleRes;
-import app.extra.ads.rate.RateStarter;
+import app.ads.rating.RateStarter;
 import app.screen.BaseFragment;
 import app.screen.MainActivity;
 

@@ -3,11 +3,13 @@ package com.ALRIVIK.Text_On_Photo.screen.draw_photo;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -25,9 +27,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import b.w.w;
 
@@ -46,16 +51,22 @@ import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase
 import com.ALRIVIK.Text_On_Photo.screen.template_screen.CreateFromTemplateFragment;
 import com.ALRIVIK.Text_On_Photo.widget.TextViewBold;
 import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.yalantis.ucrop.UCrop;
 
-import app.ads.manager.AdsConfig;
+import app.ads.NetworkUtils;
 import app.ads.AdsManager;
 import app.screen.BaseFragment;
 import app.screen.MainActivity;
 import callback.ValueCallback;
 import app.gallery.ContentItem;
-import app.core.main.screen.data.ColorPalette;
+import core.app.common.util.resources.ColorPalette;
 import obveren.SaveImageTask;
 import obveren.StickerActionListener;
 import app.sticker.options.ColorOptionsTab;
@@ -71,7 +82,7 @@ import app.core.main.widget.sticker.Sticker;
 import app.core.main.widget.sticker.StickerIcon;
 import app.core.main.widget.sticker.StickerRotateAction;
 import app.core.main.widget.sticker.TextSticker;
-import d.f.a.o.m.q;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,6 +126,10 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
     public LinearLayout loOptionTabs;
 
     public View currentView, loImage;
+    /**
+     * Matrix of the last added or selected sticker, kept by StickerActionListener.
+     */
+    public Matrix stickerMatrix;
 
     public Unbinder unbinder;
     /**
@@ -272,15 +287,15 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 backgroundBitmap = bitmap;
                 break;
             case 3:
-                d.f.a.j_2 simpleTarget = d.f.a.c_2.a(getActivity())
-                        .a(templateAction.getImagePath());
-                simpleTarget.a(new d.f.a.s.e_2()); // Tạo một RequestOptions đơn giản
+                RequestBuilder<Drawable> simpleTarget = Glide.with(getActivity())
+                        .load(templateAction.getImagePath());
+                simpleTarget.apply(new RequestOptions()); // Tạo một RequestOptions đơn giản
 
                 // This runs when the load finishes, which can be after bindViews has created
                 // effectTab, so the bitmap is pushed to the tab here.
-                simpleTarget.j = new d.f.a.s.d_2() {
+                simpleTarget.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Object resource, Object model, d.f.a.s.i.h_2 target, d.f.a.o.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // loImage's height at load time is an upper bound for imgHeight, e.g. a
                         // 3000 px tall image in a 1500 px loImage is capped to 1500.
                         imageHeight = loImage.getHeight();
@@ -307,11 +322,11 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                     }
 
                     @Override
-                    public boolean a(q e, Object model, d.f.a.s.i.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false; // Return false để truyền sự kiện cho các RequestListener khác (nếu có)
                     }
-                };
-                simpleTarget.a(ivBackground);
+                });
+                simpleTarget.into(ivBackground);
                 break;
 
         }
@@ -363,11 +378,11 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 // setupBackground, such as undoing an effect, reload this crop.
                 templateAction.setImagePath(resultUri.toString());
                 templateAction.setTypeRes(3);
-                d.f.a.j_2 simpleTarget = d.f.a.c_2.a(getActivity())
-                        .a(templateAction.getImagePath());
-                simpleTarget.j = new d.f.a.s.d_2() {
+                RequestBuilder<Drawable> simpleTarget = Glide.with(getActivity())
+                        .load(templateAction.getImagePath());
+                simpleTarget.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Object resource, Object model, d.f.a.s.i.h_2 target, d.f.a.o.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap b = Bitmap.createBitmap(((BitmapDrawable) resource).getBitmap());
                         int width = w.a(getContext()).x;
                         // Keeps the aspect ratio at the new width, e.g. 1024 x 768 scaled to 1080
@@ -384,12 +399,12 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                     }
 
                     @Override
-                    public boolean a(q e, Object model, d.f.a.s.i.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Xử lý khi yêu cầu thất bại
                         return false; // Trả về false để nó được gọi cho các listener khác, trả về true để nó không được gọi cho các listener khác
                     }
-                };
-                simpleTarget.a(ivBackground);
+                });
+                simpleTarget.into(ivBackground);
             }
         }
     }
@@ -398,10 +413,10 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        if (AdsConfig.isAdsEnabled(Objects.requireNonNull(getContext()))) {
+        if (NetworkUtils.isOnline(Objects.requireNonNull(getContext()))) {
             AdsManager.getInstance().loadNativeAd(getActivity(), view);
         }
-        if (AdsConfig.isAdsEnabled(getContext())) {
+        if (NetworkUtils.isOnline(getContext())) {
             // With ads enabled, back key handling is installed only when runAfterAd runs this
             // callback. Until then this listener receives no key events.
             AdsManager.getInstance().runAfterAd(() -> {
@@ -478,7 +493,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 for (Sticker mSticker : stickerView.getListStick()) {
                     if (mSticker instanceof TextSticker) {
                         TextSticker stickTxt = (TextSticker) mSticker;
-                        Drawable result = Objects.requireNonNull(b.i.f.a_2.c(Objects.requireNonNull(getActivity()), mSticker.drawableResId));
+                        Drawable result = Objects.requireNonNull(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), mSticker.drawableResId));
                         stickTxt.setDrawable(result);
                     }
                 }
@@ -515,7 +530,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 for (Sticker mSticker : stickerView.getListStick()) {
                     if (mSticker instanceof TextSticker) {
                         TextSticker stickTxt = (TextSticker) mSticker;
-                        Drawable result = Objects.requireNonNull(b.i.f.a_2.c(Objects.requireNonNull(getActivity()), mSticker.drawableResId));
+                        Drawable result = Objects.requireNonNull(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), mSticker.drawableResId));
                         stickTxt.setDrawable(result);
                     }
                 }
@@ -532,7 +547,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 // The list holds only this icon and replaces any icons set before. Despite its
                 // name, tapping it runs zoomAndRotateSticker on the current sticker with
                 // stickerScale and stickerCenter.
-                StickerIcon deleteIcon = new StickerIcon(b.i.f.a_2.c(Objects.requireNonNull(getActivity()), R.mipmap.ic_center), 2);
+                StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), R.mipmap.ic_center), 2);
                 deleteIcon.iconEvent = new StickerRotateAction(() -> stickerView.zoomAndRotateSticker(stickerView.getCurrentSticker(), 0, stickerScale, stickerCenter));
                 stickerView.setIcons(Collections.singletonList(deleteIcon));
                 stickerView.setLocked(false);
@@ -819,7 +834,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                         }
                         // This runs even after an IOException, so a failed asset open still
                         // updates the image from effectFilter.
-                        ivBackground.setImageBitmap(effectFilter.gpuImage.a(effectFilter.gpuImage.f, false));
+                        ivBackground.setImageBitmap(effectFilter.gpuImage.getBitmapWithFilterApplied(backgroundBitmap, false));
                     } else {
                         // A null assetPath means no effect. The background is rebuilt from
                         // templateAction, and for type 3 it reloads asynchronously.
@@ -933,7 +948,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 switchTab(colorTab9, imageTab2, 2);
                 break;
             case 5:
-                switchTab(imageTab5, imageTab2, 1);
+                switchTab(imageTab5, imageTab2, 2);
                 break;
             //TAB 3
             case 10:
@@ -966,5 +981,36 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
             default:
                 break;
         }
+    }
+
+    /**
+     * The ivMore button of every tab but the root one: steps back one level like the back key.
+     * currentTab is used because colorTab14 keeps its last code when a sticker tap opens it.
+     */
+    public void reloadTabs(int tabsType) {
+        returnToPreviousTab(currentTab);
+    }
+
+    /**
+     * The ivMore button of the color tabs: asks for a custom color as text, such as #FF8800, and
+     * applies it as a pick in this tab type. Text that is not a color is ignored.
+     */
+    public void selectColor(int tabsType) {
+        EditText etColor = new EditText(getContext());
+        etColor.setHint("#RRGGBB");
+        new AlertDialog.Builder(getContext())
+                .setView(etColor)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    ColorTemplateItem item = new ColorTemplateItem("custom");
+                    item.color = etColor.getText().toString().trim();
+                    try {
+                        Color.parseColor(item.color);
+                    } catch (IllegalArgumentException e) {
+                        return;
+                    }
+                    onOptionClicked(etColor, -1, item, tabsType);
+                })
+                .show();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
-import app.ads.core.AdsConfig;
+import app.ads.NetworkUtils;
 import app.ads.AdsManager;
 import app.gallery.PictureAdapter;
 import app.screen.BaseFragment;
@@ -59,7 +59,7 @@ public class MyPictureFragment extends BaseFragment {
         // then.
         ButterKnife.bind(this, view);
 
-        if (AdsConfig.isAdsAllowed(Objects.requireNonNull(getContext()))) {
+        if (NetworkUtils.isOnline(Objects.requireNonNull(getContext()))) {
             AdsManager.getInstance().loadBannerInto(getActivity(), view);
         }
         tvTitle.setText(getResources().getString(R.string.my_picture));
@@ -87,7 +87,7 @@ public class MyPictureFragment extends BaseFragment {
      */
     public void click(View view) {
         if (view.getId() == R.id.im_back) {
-            getActivity().getSupportFragmentManager().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -40,7 +40,7 @@ public class AddQuoteActivity extends MainActivity {
 		// before any view exists.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_quote);
-		if (AdsConfig.isAdsAllowed(this)) {
+		if (app.ads.NetworkUtils.isOnline(this)) {
 			AdsManager.getInstance().loadBanner(this);
 		}
 		// Must follow setContentView, because the views it looks up come from that layout.

@@ -16,7 +16,7 @@ import com.ALRIVIK.Text_On_Photo.models.ListQuote;
 import com.ALRIVIK.Text_On_Photo.models.Quotes;
 import com.google.gson.Gson;
 
-import app.ads.core.AdsConfig;
+import app.ads.NetworkUtils;
 import app.ads.AdsManager;
 import app.gallery.QuoteAdapter;
 import app.screen.BaseFragment;
@@ -70,7 +70,7 @@ public class ListQuoteFragment extends BaseFragment {
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		ButterKnife.bind(this, view);
-		if (AdsConfig.isAdsAllowed(Objects.requireNonNull(getContext()))) {
+		if (NetworkUtils.isOnline(Objects.requireNonNull(getContext()))) {
 			AdsManager.getInstance().loadBannerInto(getActivity(), view);
 		}
 		// The argument is set by newInstance; a fragment created any other way has no arguments
@@ -95,14 +95,14 @@ public class ListQuoteFragment extends BaseFragment {
 				// null or empty file leaves the list empty.
 				String data = AppUtils.readAssetFile(getActivity(), "quotes", "csvjson_vi.json");
 				if (data != null && !"".equals(data)) {
-					Type listType = new QuoteListTypeToken(this).type;
+					Type listType = new QuoteListTypeToken(this).getType();
 					List<Quotes> list = new Gson().fromJson(data, listType);
 					if (list != null) quotes.addAll(list);
 				}
 			} else {
 				String data = AppUtils.readAssetFile(getActivity(), "quotes", "csvjson_en.json");
 				if (data != null && !"".equals(data)) {
-					Type listType = new QuoteListTypeTokenSecond(this).type;
+					Type listType = new QuoteListTypeTokenSecond(this).getType();
 					List<Quotes> list = new Gson().fromJson(data, listType);
 					if (list != null)
 						quotes.addAll(list);
@@ -131,7 +131,7 @@ public class ListQuoteFragment extends BaseFragment {
 				// match.
 				quotes.add(0, newQuote);
 				// notify the adapter's observers
-				adapter.a.b();
+				adapter.notifyDataSetChanged();
 				// The stored JSON is read again and updated separately from the list on screen.
 				String string = AppUtils.preferences.getString("list my quote", "");
 				// First saved quote: a fresh ListQuote holding only this one is written.

@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
@@ -53,7 +51,7 @@ public class PreviewFragment extends BaseFragment {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_edit:
-                Objects.requireNonNull(getActivity()).getSupportFragmentManager().c();
+                Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
                 break;
             case R.id.tv_next:
                 // Clearing the back stack runs inside the callback given to showInterstitial, so
@@ -97,14 +95,13 @@ public class PreviewFragment extends BaseFragment {
                         // The toast and the notice dialog are shown whatever aBoolean holds.
                         Toast.makeText(getActivity(), getString(R.string.setted_wall_paper), Toast.LENGTH_LONG).show();
 
-                        l.a_2 builder = new l.a_2(Objects.requireNonNull(getActivity()));
-                        AlertController.b_2 p = builder.a;
-                        p.f = "Notice";
-                        p.h = "Your new wallpaper is now set!";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
+                        builder.setTitle("Notice");
+                        builder.setMessage("Your new wallpaper is now set!");
 
-                        builder.a(getString(android.R.string.ok), PreviewFragment::ignoreNotice);
+                        builder.setPositiveButton(getString(android.R.string.ok), PreviewFragment::ignoreNotice);
 
-                        builder.a().show();
+                        builder.create().show();
 
                     }
 
@@ -144,9 +141,9 @@ public class PreviewFragment extends BaseFragment {
         Bundle bundle = getArguments();
         // Relies on the arguments set by newInstance.
         imagePath = bundle.getString("put bitmap");
-        d.f.a.c_2.a(Objects.requireNonNull(getActivity()))
-                .a(imagePath)
-                .a(imPreview);
+        com.bumptech.glide.Glide.with(Objects.requireNonNull(getActivity()))
+                .load(imagePath)
+                .into(imPreview);
 
         AdsManager.getInstance().loadNativeAd(getActivity(), convertView);
 

@@ -15,7 +15,7 @@ import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.Quotes;
 import com.ALRIVIK.Text_On_Photo.screen.moreQuote.MoreQuoteActivity;
 
-import d.h.d.j_2;
+import com.google.gson.Gson;
 
 import app.ads.AdsManager;
 import app.ads.NetworkUtils;
@@ -93,7 +93,7 @@ public class EditQuoteActivity extends MainActivity {
         if (requestCode == 111) {
             if (resultCode == Activity.RESULT_OK) {
                 // A null extra leaves the current text unchanged.
-                String s = data.getStringExtra(QuoteIntentConstants.QUOTE.toString());
+                String s = data.getStringExtra(QuoteIntentConstants.quoteIntentKey.toString());
                 if (s != null)
                     edtQuote.setText(s);
 
@@ -108,7 +108,7 @@ public class EditQuoteActivity extends MainActivity {
 
 
         // The banner loads only while a network connection exists.
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isOnline(this)) {
             AdsManager.getInstance().loadBanner(this);
         }
         ButterKnife.bind(this);
@@ -122,16 +122,16 @@ public class EditQuoteActivity extends MainActivity {
         // If the read result is null or empty, quotesVi keeps its empty initial list.
         String jfileVi = w.a(this, "quotes", "csvjson_vi.json");
         if (jfileVi != null && !"".equals(jfileVi)) {
-            Type type = new EditQuoteTypeToken(this).b;
-            quotesVi = new j_2().a(jfileVi, type);
+            Type type = new EditQuoteTypeToken(this).getType();
+            quotesVi = new Gson().fromJson(jfileVi, type);
         }
 
         // Reads the English file into quotesEn. It also keeps its empty list on a null or empty
         // result.
         String jfVi = w.a(this, "quotes", "csvjson_en.json");
         if (jfVi != null && !"".equals(jfVi)) {
-            Type type = new EditQuoteTypeTokenSecond(this).b;
-            quotesEn = new j_2().a(jfVi, type);
+            Type type = new EditQuoteTypeTokenSecond(this).getType();
+            quotesEn = new Gson().fromJson(jfVi, type);
         }
     }
 }

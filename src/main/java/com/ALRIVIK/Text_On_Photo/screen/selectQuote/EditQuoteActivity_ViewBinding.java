@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -26,37 +26,37 @@ public class EditQuoteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.edtQuote = c_2.b(source, R.id.edt_quote, "field 'edtQuote'", EditText.class);
-        view = c_2.a(source, R.id.btn_more_quote, "method 'click'");
+        target.edtQuote = Utils.findRequiredViewAsType(source, R.id.edt_quote, "field 'edtQuote'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_more_quote, "method 'click'");
         // Each view is kept so unbind can remove its listener.
         viewMoreQuote = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = c_2.a(source, R.id.tv_cancel, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'click'");
         viewCancel = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = c_2.a(source, R.id.tv_done, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_done, "method 'click'");
         viewDone = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = c_2.a(source, R.id.btn_random, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.btn_random, "method 'click'");
         viewRandom = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.click(p0);
             }
         });

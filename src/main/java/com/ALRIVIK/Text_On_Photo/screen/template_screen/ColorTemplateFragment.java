@@ -19,10 +19,11 @@ import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
 import callback.EventBus;
 import callback.ValueCallback;
 import app.gallery.ContentItem;
-import app.quote.palette.ColorPalette;
+import core.app.common.util.resources.ColorPalette;
 import app.screen.BaseFragment;
-import app.widget.SpaceItemDecoration;
+import core.app.common.decoration.SpaceItemDecoration;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -32,11 +33,11 @@ import java.util.List;
  * Grid of palette colors. Tapping one posts a TemplateSelectedAction of type 2 and marks that item
  * selected.
  */
-public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2, ValueCallback {
+public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapter.OnItemClickListener, ValueCallback {
 
     public Unbinder unbinder;
     public RecyclerView rcvImage;
-    public f.a.b.f_2 adapter;
+    public FlexibleAdapter adapter;
     public List<ColorTemplateItem> colorItems = new ArrayList<>();
 
     public static ColorTemplateFragment newInstance() {
@@ -48,7 +49,7 @@ public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
     }
 
     @Override
-    public void onTemplateEvent(Object item) {
+    public void onResult(Object item) {
         // Assumes every event delivered here is a TemplateSelectedAction.
         TemplateSelectedAction action = (TemplateSelectedAction) item;
 
@@ -62,20 +63,20 @@ public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
             }
         }
 
-        adapter.e(colorItems);
+        adapter.updateDataSet(colorItems);
 
     }
 
     @Override
     public void bindViews() {
-        adapter = new f.a.b.f_2<>(colorItems, this);
+        adapter = new FlexibleAdapter<>(colorItems, this);
         rcvImage.setHasFixedSize(true);
         // Three columns, matching the span count set on each item.
         SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
         rcvImage.setLayoutManager(layoutManager);
         int space = w.a(1.0F, getResources());
         SpaceItemDecoration decoration = new SpaceItemDecoration(space, 0, space, 0);
-        rcvImage.a(decoration);
+        rcvImage.addItemDecoration(decoration);
         rcvImage.setAdapter(adapter);
     }
 
@@ -101,7 +102,7 @@ public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
             colorItems.add(item);
         }
 
-        adapter.e(colorItems);
+        adapter.updateDataSet(colorItems);
 
         return convertView;
     }
@@ -126,8 +127,8 @@ public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
      * Selection is tracked by item id. The method always returns false.
      */
     @Override
-    public boolean a(View v, int position) {
-        ContentItem item = (ContentItem) adapter.i(position);
+    public boolean onItemClick(View v, int position) {
+        ContentItem item = (ContentItem) adapter.getItem(position);
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(2);
         // Only color items post an event, but the selection loop below runs for any ContentItem.
@@ -145,7 +146,7 @@ public class ColorTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
                 i.selected = false;
         }
 
-        adapter.e(colorItems);
+        adapter.updateDataSet(colorItems);
 
         return false;
     }

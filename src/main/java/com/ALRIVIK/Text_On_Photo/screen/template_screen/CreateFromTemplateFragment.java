@@ -70,7 +70,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
      * Every event is stored, even when it is passed straight to the listener.
      */
     @Override
-    public void onTemplateEvent(Object item) {
+    public void onResult(Object item) {
         selectedAction = (TemplateSelectedAction) item;
         if (selectionPending) {
             // With selectionPending set but no listener, the event is only stored.
@@ -109,7 +109,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so no tab is destroyed while paging. Each child keeps
         // its view, its selection state and its event subscription.
-        viewPager.setOffscreenPageLimit(pagerAdapter.a());
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         tabs.setupWithViewPager(viewPager);
     }
 
@@ -118,7 +118,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
         View convertView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, convertView);
 
-        if (NetworkUtils.isConnected(Objects.requireNonNull(getContext())))
+        if (NetworkUtils.isOnline(Objects.requireNonNull(getContext())))
             AdsManager.getInstance().loadBannerInto(getActivity(), convertView);
 
         // Close the progress dialog if one is open; any failure is ignored
@@ -148,7 +148,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
 
     // Types 1 and 2 open the editor directly; type 3 crops the chosen image first
     public void startEditing() {
-        // Requires selectedAction to have been set by onTemplateEvent.
+        // Requires selectedAction to have been set by onResult.
         switch (selectedAction.getTypeRes()) {
             case 1:
             case 2:

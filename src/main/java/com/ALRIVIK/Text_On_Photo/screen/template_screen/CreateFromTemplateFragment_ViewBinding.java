@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.ads.AdsManager;
-import core.ads.manager.AdsUtils;
+import app.ads.NetworkUtils;
 import app.screen.MainActivity;
 
 import com.ALRIVIK.Text_On_Photo.R;
@@ -34,16 +34,16 @@ public class CreateFromTemplateFragment_ViewBinding implements Unbinder {
 
     public CreateFromTemplateFragment_ViewBinding(final CreateFromTemplateFragment target, View source) {
         this.target = target;
-        target.tabs = c_2.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        View view = c_2.a(source, R.id.btn_continue, "field 'btnContinue' and method 'onViewClicked'");
-        target.btnContinue = c_2.a(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onViewClicked'");
+        target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
         // The button is kept here so unbind can detach the click listener.
         btnContinueView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                if (AdsUtils.isAdFree(Objects.requireNonNull(target.getContext()))){
+            public void doClick(View p0) {
+                if (NetworkUtils.isOnline(Objects.requireNonNull(target.getContext()))){
                     AdsManager.getInstance().showInterstitial(target::startEditing);
                 } else {
                     // The host activity must be a MainActivity for types 1 and 2. Type 3 crops the

@@ -24,6 +24,8 @@ import callback.ValueCallback;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ import java.util.List;
  * Lists device image paths in a 3-column grid, shown pageSize items at a time, and posts a type-3
  * TemplateSelectedAction when an item is tapped. The selection marks follow bus events.
  */
-public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2, ValueCallback {
+public class ImageResourceTemplateFragment extends BaseFragment implements FlexibleAdapter.OnItemClickListener, ValueCallback {
 
     public Unbinder unbinder;
 
@@ -39,7 +41,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b
 
     public SwipeRefreshLayout refresh;
 
-    public f.a.b.f_2 adapter;
+    public FlexibleAdapter adapter;
     /**
      * items holds only the pages shown so far, while imagePaths holds every loaded path. page is
      * zero-based.
@@ -75,7 +77,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b
                 }
             }
         }
-        adapter.e(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
@@ -93,8 +95,8 @@ public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b
         // bindViews registers this fragment as a listener, so it is removed here. Without this the
         // bus would keep calling a fragment that has no views.
         EventBus bus = EventBus.getInstance();
-        if (bus.listeners.contains(this)) {
-            bus.listeners.remove(this);
+        if (bus.subscribers.contains(this)) {
+            bus.subscribers.remove(this);
         }
     }
 
@@ -121,15 +123,15 @@ public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b
         super.bindViews();
 
         EventBus bus = EventBus.getInstance();
-        if (!bus.listeners.contains(this)) {
-            bus.listeners.add(this);
+        if (!bus.subscribers.contains(this)) {
+            bus.subscribers.add(this);
         }
 
-        adapter = new f.a.b.f_2(items, this);
+        adapter = new FlexibleAdapter(items, this);
         rcvImage.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         rcvImage.setAdapter(adapter);
         refresh.setColorSchemeColors(getResources().getColor(R.color.colorApp));
-        rcvImage.a(new RecyclerView.OnScrollListener() {
+        rcvImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // A page is appended only when the list cannot scroll further down and scrolling
@@ -178,12 +180,12 @@ public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b
             item.imagePath = fragment.imagePaths.get(i);
             fragment.items.add(item);
         }
-        fragment.adapter.e(fragment.items);
+        fragment.adapter.updateDataSet(fragment.items);
     }
 
     @Override
-    public boolean a(View view, int position) {
-        final ContentItem item = (ContentItem) adapter.i(position);
+    public boolean onItemClick(View view, int position) {
+        final ContentItem item = (ContentItem) adapter.getItem(position);
         TemplateSelectedAction selectedAction = new TemplateSelectedAction();
         selectedAction.setTypeRes(3);
         if (item instanceof ImageItem) {
@@ -198,7 +200,7 @@ public class ImageResourceTemplateFragment extends BaseFragment implements f.a.b
                 itemChild.selected = false;
             }
         }
-        adapter.e(items);
+        adapter.updateDataSet(items);
         return false;
     }
 

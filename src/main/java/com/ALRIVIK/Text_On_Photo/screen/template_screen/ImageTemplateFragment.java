@@ -14,7 +14,7 @@ import core.app.common.decoration.SpaceItemDecoration;
 import app.gallery.ContentItem;
 import app.screen.BaseFragment;
 import core.app.common.util.resources.ColorPalette;
-import core.text.util.ids.EffectCatalog;
+import app.utils.EffectCatalog;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -26,6 +26,7 @@ import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateHeaderItem;
 import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateItem;
 import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -35,13 +36,13 @@ import java.util.List;
  * Shows bundled template images in expandable groups, one group per entry of title_template.
  * Tapping an image posts a type-1 TemplateSelectedAction carrying its resource id.
  */
-public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2, ValueCallback {
+public class ImageTemplateFragment extends BaseFragment implements FlexibleAdapter.OnItemClickListener, ValueCallback {
 
     public Unbinder unbinder;
 
     public RecyclerView rcvImage;
 
-    public f.a.b.f_2 adapter;
+    public FlexibleAdapter adapter;
     public List<ImageTemplateHeaderItem> headerItems = new ArrayList<>();
 
     public static ImageTemplateFragment newInstance() {
@@ -69,28 +70,24 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
                 }
             }
         }
-        adapter.e(headerItems);
+        adapter.updateDataSet(headerItems);
     }
 
     @Override
     public void bindViews() {
-        adapter = new f.a.b.f_2(headerItems, this);
+        adapter = new FlexibleAdapter(headerItems, this);
         // Show all headers at startup and scroll to a header when it expands
-        if (!adapter.P) {
-            adapter.c.c("showAllHeaders at startup");
-            adapter.a(true);
-        }
-        adapter.c.c("Set setAutoScrollOnExpand=%s", true);
-        adapter.c0 = true;
+        adapter.setDisplayHeadersAtStartUp(true);
+        adapter.setAutoScrollOnExpand(true);
         rcvImage.setHasFixedSize(true);
         final SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
         // Headers get their own span. Images each take one of the 3 columns.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                final ContentItem item = (ContentItem) adapter.i(position);
+                final ContentItem item = (ContentItem) adapter.getItem(position);
                 if (item instanceof ImageTemplateHeaderItem) {
-                    return layoutManager.d();
+                    return layoutManager.getSpanCount();
                 }
                 if (item instanceof ImageTemplateItem) {
                 }
@@ -99,7 +96,7 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
         });
         rcvImage.setLayoutManager(layoutManager);
         int spacing = w.a(1.0F, getResources());
-        rcvImage.a(new SpaceItemDecoration(spacing, 0, spacing, 0));
+        rcvImage.addItemDecoration(new SpaceItemDecoration(spacing, 0, spacing, 0));
         rcvImage.setAdapter(adapter);
     }
 
@@ -108,8 +105,8 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         EventBus bus = EventBus.getInstance();
-        if (!bus.listeners.contains(this)) {
-            bus.listeners.add(this);
+        if (!bus.subscribers.contains(this)) {
+            bus.subscribers.add(this);
         }
         // headers.length must not exceed the 5 rows of imageRes, or imageRes[i] throws. Rows
         // beyond the header count are never shown.
@@ -138,7 +135,7 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
             headerItems.add(headerItem);
         }
 
-        adapter.e(headerItems);
+        adapter.updateDataSet(headerItems);
         return view;
     }
 
@@ -148,16 +145,16 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
         unbinder.unbind();
         // Removes the listener that onCreateView registered.
         EventBus bus = EventBus.getInstance();
-        if (bus.listeners.contains(this)) {
-            bus.listeners.remove(this);
+        if (bus.subscribers.contains(this)) {
+            bus.subscribers.remove(this);
         }
     }
 
     @Override
-    public boolean a(View view, int position) {
+    public boolean onItemClick(View view, int position) {
         TemplateSelectedAction selectedAction = new TemplateSelectedAction();
         selectedAction.setTypeRes(1);
-        final ContentItem item = (ContentItem) adapter.i(position);
+        final ContentItem item = (ContentItem) adapter.getItem(position);
         // Tapping a header changes neither the posted action nor the selection.
         if (item instanceof ImageTemplateHeaderItem) {
             return false;
@@ -168,7 +165,7 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
         }
         for (ContentItem header : headerItems) {
             if (header instanceof ImageTemplateHeaderItem) {
-                for (ContentItem itemChild : ((ImageTemplateHeaderItem) header).children) {
+                for (ContentItem itemChild : (List<ContentItem>) ((ImageTemplateHeaderItem) header).children) {
                     // Ids are compared across every group, so only one image is selected over all
                     // headers.
                     if (item.id.equals(itemChild.id)) {
@@ -179,7 +176,7 @@ public class ImageTemplateFragment extends BaseFragment implements f.a.b.f_2.j_2
                 }
             }
         }
-        adapter.e(headerItems);
+        adapter.updateDataSet(headerItems);
         return false;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 
@@ -18,7 +18,7 @@ public class ImageTemplateFragment_ViewBinding implements Unbinder {
 
     public ImageTemplateFragment_ViewBinding(ImageTemplateFragment target, View source) {
         this.target = target;
-        target.rcvImage = c_2.b(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+        target.rcvImage = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
     }
 
     @Override

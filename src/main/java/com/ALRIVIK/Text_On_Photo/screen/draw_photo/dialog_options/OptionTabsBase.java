@@ -15,7 +15,7 @@ import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
 
 import app.gallery.ContentItem;
 
-import f.a.b.f_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Base strip of option tabs. Subclasses fill `tabs`, and taps are forwarded to the listener.
  */
-public abstract class OptionTabsBase extends LinearLayout implements f_2.j_2 {
+public abstract class OptionTabsBase extends LinearLayout implements FlexibleAdapter.OnItemClickListener {
 
     public RecyclerView rcvOptionsEffect;
 
@@ -33,7 +33,7 @@ public abstract class OptionTabsBase extends LinearLayout implements f_2.j_2 {
 
     public boolean showMore;
 
-    public f_2 adapter;
+    public FlexibleAdapter adapter;
     public int tabsType;
     public List<ContentItem> tabs = new ArrayList<>();
     public OptionTabsListener listener;
@@ -52,14 +52,14 @@ public abstract class OptionTabsBase extends LinearLayout implements f_2.j_2 {
 
     public void setupTabs() {
 
-        adapter = new f_2(tabs, this);
+        adapter = new FlexibleAdapter(tabs, this);
         rcvOptionsEffect.setAdapter(adapter);
 
         ivMore.setVisibility(showMore ? View.VISIBLE : View.GONE);
         ivMore.setOnClickListener(v -> {
-            // The listener must be a ObveRenFragment. OptionTabsListener declares no methods, so
-            // the cast is how callbacks reach it, and any other implementation throws
-            // ClassCastException.
+            // The listener must be a ObveRenFragment. OptionTabsListener declares only
+            // onOptionClicked, so the cast is how this callback reaches it, and any other
+            // implementation throws ClassCastException.
             if (listener != null)
                 ((ObveRenFragment) listener).reloadTabs(tabsType);
         });
@@ -74,14 +74,15 @@ public abstract class OptionTabsBase extends LinearLayout implements f_2.j_2 {
     }
 
     @Override
-    public boolean a(View view, int position) {
+    public boolean onItemClick(View view, int position) {
         // position must lie within `tabs`, or get() throws IndexOutOfBoundsException. The method
         // always returns false.
         if (listener != null)
-            ((ObveRenFragment) listener).onOptionTabClick(view, position, tabs.get(position), tabsType);
+            ((ObveRenFragment) listener).onOptionClicked(view, position, tabs.get(position), tabsType);
         return false;
     }
 
     public interface OptionTabsListener {
+        void onOptionClicked(View view, int pos, ContentItem data, int tabType);
     }
 }
