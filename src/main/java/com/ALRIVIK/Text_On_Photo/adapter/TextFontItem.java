@@ -54,6 +54,13 @@ public class TextFontItem extends ContentItem {
         // reads tab.
         if (fontTab != null) {
             holder.tab = fontTab;
+            // A reused holder still holds the entries, layout and spacing of the row it showed
+            // before.
+            holder.items.clear();
+            holder.rcvTextEffect.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.HORIZONTAL, false));
+            while (holder.rcvTextEffect.getItemDecorationCount() > 0) {
+                holder.rcvTextEffect.removeItemDecorationAt(0);
+            }
             holder.ivIcon.setImageResource(holder.tab.getImage());
             holder.tvOptionName.setText(holder.tab.getName());
             holder.tvNew.setVisibility(holder.tab.isNew() ? View.VISIBLE : View.GONE);
@@ -77,7 +84,7 @@ public class TextFontItem extends ContentItem {
 
 
                     // One column per align icon in a vertical grid, replacing the horizontal
-                    // layout manager set in the constructor.
+                    // layout manager set above.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), TextAssets.alignIcons.length, RecyclerView.VERTICAL, false);
                     holder.rcvTextEffect.setLayoutManager(gridLayoutManager);
 

@@ -106,6 +106,10 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Flexi
         // getView() must be non-null when onStart runs. Loading starts 200 ms later and runs again
         // on every start.
         getView().postDelayed(() -> {
+            // Back to the first page, as the refresh does, so a reload does not append the shown
+            // images a second time.
+            items.clear();
+            page = 0;
             try {
                 runWithPermission(() -> {
                     new LoadImagesTask(this).execute();
