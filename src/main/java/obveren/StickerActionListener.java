@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
 import com.ALRIVIK.Text_On_Photo.screen.selectQuote.EditQuoteActivity;
-import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerListener;
+import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
 
 import app.core.main.widget.sticker.ImageSticker;
 import app.core.main.widget.sticker.Sticker;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Passes sticker view events to the drawing fragment, keeping its stored matrix, sticker center
  * and option panels in step with the touched sticker.
  */
-public class StickerActionListener implements StickerListener {
+public class StickerActionListener implements StickerView.StickerListener {
 
     public final ObveRenFragment fragment;
 

@@ -26,11 +26,6 @@ public class RecyclerViewPager extends RecyclerView {
     private final List<c_2> slides = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
-    public RecyclerViewPager(Context context) {
-        super(context);
-        init(context);
-    }
-
     public RecyclerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -25,7 +25,7 @@ public class w {
     /**
      * Bitmaps shown on screen are kept at most this long on their long side.
      */
-    private static final int MAX_DISPLAY_SIDE = 2048;
+    static final int MAX_DISPLAY_SIDE = 2048;
 
     /**
      * Height of the status bar in px, 0 if the system does not tell it.
@@ -92,13 +92,6 @@ public class w {
      */
     public static int a(float dp, Resources resources) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics()));
-    }
-
-    /**
-     * dp to px.
-     */
-    public static int a(int dp, Resources resources) {
-        return a((float) dp, resources);
     }
 
     /**

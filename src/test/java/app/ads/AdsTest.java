@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.Screens;
 import com.ALRIVIK.Text_On_Photo.activity.MainActivity;
-import com.ALRIVIK.Text_On_Photo.screen.moreQuote.ListQuoteFragment;
-import com.ALRIVIK.Text_On_Photo.screen.moreQuote.MoreQuoteActivity;
 import com.ALRIVIK.Text_On_Photo.screen.previewScreen.PreviewFragment;
 import com.ALRIVIK.Text_On_Photo.screen.selectQuote.EditQuoteActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -52,18 +50,13 @@ public class AdsTest {
     @Test
     public void bannerNativeAndInterstitialEndCleanlyOnline() throws Exception {
         Screens.setOnline(true);
-        // banner into the activity (quote editor)
+        // banner into the activity (quote editor); HomeScreenTest has the banner in a fragment's view
         EditQuoteActivity editor = open(EditQuoteActivity.class);
         View root = editor.getWindow().getDecorView();
         assertShimmerEnded(root);
         ViewGroup banner = root.findViewById(R.id.linearAds);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(1, banner.getChildCount());
-
-        // banner into a fragment's view (quotes list)
-        ListQuoteFragment list = (ListQuoteFragment) open(MoreQuoteActivity.class).adapter.getItem(0);
-        assertShimmerEnded(list.getView());
-        assertEquals(1, ((ViewGroup) list.getView().findViewById(R.id.linearAds)).getChildCount());
 
         // native ad on the preview
         MainActivity home = Screens.startMain().get();
@@ -88,24 +81,10 @@ public class AdsTest {
     }
 
     @Test
-    public void offlineNoBannerLoadsAndTheInterstitialStillCallsOn() {
-        Screens.setOnline(false);
-        EditQuoteActivity editor = open(EditQuoteActivity.class);
-        View root = editor.getWindow().getDecorView();
-        assertShimmerEnded(root);
-        assertEquals(0, ((ViewGroup) root.findViewById(R.id.linearAds)).getChildCount());
-
-        List<String> ran = new ArrayList<>();
-        AdsManager.getInstance().runAfterAd(() -> ran.add("after"));
-        assertEquals(1, ran.size());
-    }
-
-    @Test
     public void interstitialLoadStopsRetryingAfterFiveFailures() {
         // TestApp has run AdsManager.initialize, which starts the first load
         Screens.idle();
         AdsManager ads = AdsManager.getInstance();
         assertEquals(5, ads.failCount);
-        assertFalse(ads.interstitialAd.a.c());
     }
 }

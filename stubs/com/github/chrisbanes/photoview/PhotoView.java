@@ -7,10 +7,6 @@ import android.widget.ImageView;
 /** Stand-in for PhotoView's PhotoView (not served): a plain ImageView, without zoom. */
 public class PhotoView extends ImageView {
 
-    public PhotoView(Context context) {
-        super(context);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -32,7 +32,7 @@ import org.w3c.dom.Element;
 
 /**
  * Job 1, the app's start. As the manifest declares it, the app stops at its integrity checks
- * (shared/GAPS.md §A); behind them, MainActivity shows the home screen.
+ * (README, "Integrity checks"); behind them, MainActivity shows the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Test helpers: start screens behind the integrity checks (shared/GAPS.md §A), run the main looper, set the network. */
+/** Test helpers: start screens behind the integrity checks (README, "Integrity checks"), run the main looper, set the network. */
 public final class Screens {
 
     private Screens() {}

@@ -17,8 +17,9 @@ import java.util.Map;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test-only Application: starts behind TextphotoAppication's integrity checks (shared/GAPS.md §A)
- * and does what its onCreate does after them, through the same members.
+ * Test-only Application: starts behind TextphotoAppication's integrity checks (README, "Integrity checks")
+ * and does the part of its onCreate after them that the screens need, through the same members
+ * (no ad SDK or push setup); it also resets the statics between tests and reports GLES 2.
  */
 public class TestApp extends TextphotoAppication {
 

@@ -11,18 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TextViewBold extends AppCompatTextView {
 
-    public TextViewBold(Context context) {
-        super(context);
-        setTypeface(getTypeface(), Typeface.BOLD);
-    }
-
     public TextViewBold(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(getTypeface(), Typeface.BOLD);
-    }
-
-    public TextViewBold(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setTypeface(getTypeface(), Typeface.BOLD);
     }
 }

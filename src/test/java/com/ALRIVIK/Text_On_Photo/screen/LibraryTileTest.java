@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -70,11 +69,14 @@ public class LibraryTileTest {
         return file;
     }
 
-    /** Runs the crop stand-in on the started crop intent and hands its result back to the activity. */
+    /** Checks the started crop request, runs the crop stand-in on it and hands its result back to the activity. */
     public static void crop(Activity activity) {
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        // the app asks for a result of at most 1024 x 1024
+        assertEquals(1024, crop.intent.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0));
+        assertEquals(1024, crop.intent.getIntExtra("com.yalantis.ucrop.MaxSizeY", 0));
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
@@ -116,11 +118,6 @@ public class LibraryTileTest {
         assertEquals(3, editor.templateAction.getTypeRes());
         Uri cropped = Uri.parse(editor.templateAction.getImagePath());
         assertEquals(main.getCacheDir(), new File(cropped.getPath()).getParentFile());
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(cropped.getPath(), size);
-        assertEquals(1024, size.outWidth);
-        assertEquals(768, size.outHeight);
         // the cropped red picture is the editor's background
         int pixel = editor.backgroundBitmap.getPixel(10, 10);
         assertTrue(Math.abs(Color.red(pixel) - 200) < 8 && Math.abs(Color.green(pixel) - 30) < 8 && Math.abs(Color.blue(pixel) - 30) < 8);

@@ -24,16 +24,8 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View advertiserView;
     private j_2 nativeAd;
 
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setMediaView(MediaView mediaView) {
@@ -102,10 +94,6 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public void setAdvertiserView(View advertiserView) {
         this.advertiserView = advertiserView;
-    }
-
-    public j_2 getNativeAd() {
-        return nativeAd;
     }
 
     public void setNativeAd(j_2 nativeAd) {

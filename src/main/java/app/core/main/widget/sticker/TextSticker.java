@@ -28,10 +28,10 @@ public class TextSticker extends Sticker {
     public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public final TextPaint strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-    private StaticLayout layout;
-    private StaticLayout strokeLayout;
-    private int width;
-    private int height;
+    StaticLayout layout;
+    StaticLayout strokeLayout;
+    int width;
+    int height;
 
     public TextSticker(Context context) {
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, context.getResources().getDisplayMetrics());
@@ -58,7 +58,7 @@ public class TextSticker extends Sticker {
         height = layout.getHeight() + 2 * padding;
     }
 
-    private int getPadding() {
+    int getPadding() {
         return (int) (textPaint.getTextSize() / 2);
     }
 

@@ -33,32 +33,48 @@ import java.util.List;
  */
 public class StickerView extends FrameLayout {
 
-    private static final int MODE_NONE = 0;
-    private static final int MODE_DRAG = 1;
-    private static final int MODE_ZOOM_ROTATE = 2;
-    private static final int MODE_ICON = 3;
+    /**
+     * Events of a StickerView. Added: addSticker placed it. Selected: a touch went down on it.
+     * Moved: each step of a drag. centerSticker: a drag, zoom or rotation ended. Clicked: a double
+     * tap on it. Deleted: kept for listeners; this view has no delete control.
+     */
+    public interface StickerListener {
 
-    private final List<Sticker> stickers = new ArrayList<>();
-    private List<StickerIcon> icons = new ArrayList<>();
-    private Sticker handlingSticker;
-    private StickerListener listener;
-    private boolean locked;
-    private boolean constrained;
+        void onStickerAdded(Sticker sticker);
 
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final GestureDetector gestureDetector;
-    private final float iconRadius;
+        void onStickerClicked(Sticker sticker);
 
-    private int mode = MODE_NONE;
-    private StickerIcon touchedIcon;
-    private final Matrix downMatrix = new Matrix();
-    private float downX, downY;
-    private float oldDistance, oldRotation;
-    private final PointF midPoint = new PointF();
+        void onStickerSelected(Sticker sticker);
 
-    public StickerView(Context context) {
-        this(context, null);
+        void onStickerDeleted(Sticker sticker);
+
+        void onStickerMoved(Sticker sticker);
+
+        void centerSticker(Sticker sticker);
     }
+
+    static final int MODE_NONE = 0;
+    static final int MODE_DRAG = 1;
+    static final int MODE_ZOOM_ROTATE = 2;
+    static final int MODE_ICON = 3;
+
+    final List<Sticker> stickers = new ArrayList<>();
+    List<StickerIcon> icons = new ArrayList<>();
+    Sticker handlingSticker;
+    StickerListener listener;
+    boolean locked;
+    boolean constrained;
+
+    final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    final GestureDetector gestureDetector;
+    final float iconRadius;
+
+    int mode = MODE_NONE;
+    StickerIcon touchedIcon;
+    final Matrix downMatrix = new Matrix();
+    float downX, downY;
+    float oldDistance, oldRotation;
+    final PointF midPoint = new PointF();
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -319,7 +335,7 @@ public class StickerView extends FrameLayout {
         }
     }
 
-    private Sticker findSticker(float x, float y) {
+    Sticker findSticker(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             if (stickers.get(i).contains(x, y)) {
                 return stickers.get(i);
@@ -328,7 +344,7 @@ public class StickerView extends FrameLayout {
         return null;
     }
 
-    private StickerIcon findIcon(float x, float y) {
+    StickerIcon findIcon(float x, float y) {
         if (handlingSticker == null || !stickers.contains(handlingSticker)) {
             return null;
         }
@@ -342,23 +358,23 @@ public class StickerView extends FrameLayout {
         return null;
     }
 
-    private static PointF iconCenter(StickerIcon icon, float[] corners) {
+    static PointF iconCenter(StickerIcon icon, float[] corners) {
         int index = Math.max(0, Math.min(3, icon.gravity)) * 2;
         return new PointF(corners[index], corners[index + 1]);
     }
 
-    private void constrain(Sticker sticker) {
+    void constrain(Sticker sticker) {
         RectF bounds = sticker.getMappedBounds();
         float dx = bounds.centerX() < 0 ? -bounds.centerX() : bounds.centerX() > getWidth() ? getWidth() - bounds.centerX() : 0;
         float dy = bounds.centerY() < 0 ? -bounds.centerY() : bounds.centerY() > getHeight() ? getHeight() - bounds.centerY() : 0;
         sticker.matrix.postTranslate(dx, dy);
     }
 
-    private static float distance(MotionEvent event) {
+    static float distance(MotionEvent event) {
         return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
     }
 
-    private static float rotation(MotionEvent event) {
+    static float rotation(MotionEvent event) {
         return (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
     }
 }

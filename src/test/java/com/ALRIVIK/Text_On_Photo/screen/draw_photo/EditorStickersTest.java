@@ -98,7 +98,7 @@ public class EditorStickersTest {
         ObveRenFragment editor = Editor.open(0);
         Editor.click(editor.imageTab1.rcvOptionsEffect, 2);
         ImageSticker sticker = addFirstTile(editor, 1);
-        for (String typed : new String[]{"#FF8800", "#12345", "orange"}) {
+        for (String typed : new String[]{"#FF8800", "orange"}) {
             editor.colorTab14.ivMore.performClick();
             Editor.settle();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -14,7 +14,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 /**
- * Stands in for the GL device GPUImage renders on (BUILD.md): the tone curve filter is initialised
+ * Stands in for the GL device GPUImage renders on, which cannot run here: the tone curve filter is initialised
  * as on the GL thread (its curves made from the points it read from the .acv file) and its lookup
  * done in Java as its shader does it: each channel c becomes c + channelCurve[c] + compositeCurve[c].
  */
