@@ -43,16 +43,15 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         // Locale.ENGLISH keeps the yyyyMMdd_HHmmss digits ASCII on every device locale.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
         String strFolderPath;
-        // The public app folder is used only when external storage is mounted; otherwise the file
-        // goes to the app's private files directory.
+        // The public app folder is used only when external storage is mounted and the folder can
+        // be made; otherwise the file goes to the app's private files directory.
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             File folder = new File(Environment
                     .getExternalStorageDirectory().getAbsolutePath(), appName);
-            // an empty folder path is used when the directory can't be created
-            String folderPath = !folder.exists() && !folder.mkdirs() ? "" : folder.getAbsolutePath();
-            // With an empty folder the path is File.separator plus the name, so strFolderPath is
-            // never empty and the isEmpty check always passes.
+            // the app's private files directory is used when the folder can't be created
+            String folderPath = !folder.exists() && !folder.mkdirs() ? context1.getFilesDir().getPath() : folder.getAbsolutePath();
+            // strFolderPath is never empty, so the isEmpty check always passes.
             strFolderPath = folderPath
                     + File.separator + timeStamp + ".jpg";
         } else {

@@ -260,16 +260,16 @@ public class MainActivity extends AppCompatActivity implements PageView {
                     if (requestPermission) {
                         androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1111);
                     } else {
-                        callable.call();
                         pendingPermissionActions.clear();
+                        callable.call();
                     }
                 } else {
-                    callable.call();
                     pendingPermissionActions.clear();
+                    callable.call();
                 }
             } else {
-                callable.call();
                 pendingPermissionActions.clear();
+                callable.call();
             }
         } catch (Exception ignored) {
         }

@@ -52,9 +52,9 @@ public class EffectItem extends ContentItem {
         if (orig == null)
             return;
 
-        // The thumbnail field is replaced by its scaled copy, an x / 5 square. For example, an x
-        // of 1080 gives 216 pixels.
-        thumbnail = Bitmap.createScaledBitmap(thumbnail, w.a(viewHolder.itemView.getContext()).x / 5,w.a(viewHolder.itemView.getContext()).x / 5, false);
+        // The shown copy is an x / 5 square of the thumbnail, which stays unfiltered for the next
+        // bind. For example, an x of 1080 gives 216 pixels.
+        orig = Bitmap.createScaledBitmap(thumbnail, w.a(viewHolder.itemView.getContext()).x / 5,w.a(viewHolder.itemView.getContext()).x / 5, false);
 
         // With no assetPath, the scaled thumbnail is shown unfiltered.
         if (assetPath != null) {
@@ -65,7 +65,7 @@ public class EffectItem extends ContentItem {
                 effect.setFromCurveFileInputStream(is);
                 // The bitmap is handed over before the effect. Each setter requests its own
                 // render.
-                filters.setImage(thumbnail);
+                filters.setImage(orig);
                 filters.setFilter(effect);
 
             } catch (IOException ex) {
@@ -74,11 +74,11 @@ public class EffectItem extends ContentItem {
                 ex.printStackTrace();
             }
 
-            thumbnail = filters.getBitmapWithFilterApplied(thumbnail, false);
+            orig = filters.getBitmapWithFilterApplied(orig, false);
 
         }
 
-       viewHolder.ivImage.setImageBitmap(thumbnail);
+       viewHolder.ivImage.setImageBitmap(orig);
        viewHolder.tvTitle.setText(title2);
 
     }

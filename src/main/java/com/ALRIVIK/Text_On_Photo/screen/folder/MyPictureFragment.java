@@ -75,6 +75,8 @@ public class MyPictureFragment extends BaseFragment {
         }
 
         File[] arrayFile = folder.listFiles(new PictureFileFilter(this));
+        // A folder that could not be made or read lists as nothing.
+        if (arrayFile == null) arrayFile = new File[0];
         Arrays.sort(arrayFile, new FileDateComparator(this));
 
         adapter = new PictureAdapter(arrayFile, getActivity());

@@ -76,6 +76,8 @@ public class ListQuoteFragment extends BaseFragment {
 		// The argument is set by newInstance; a fragment created any other way has no arguments
 		// here.
 		isMyQuotes = getArguments().getBoolean("put data fragment");
+		// The fragment outlives its view, so a view made again starts from an empty list.
+		quotes.clear();
 		if (isMyQuotes) {
 			loAddQuote.setVisibility(View.VISIBLE);
 			String string = AppUtils.getMyQuotes();

@@ -92,7 +92,9 @@ public class PreviewFragment extends BaseFragment {
                             progressDialog.cancel();
                         }
 
-                        // The toast and the notice dialog are shown whatever aBoolean holds.
+                        // The toast and the notice dialog are shown only when the wallpaper was
+                        // set and the fragment is still in its activity.
+                        if (!aBoolean || !isAdded()) return;
                         Toast.makeText(getActivity(), getString(R.string.setted_wall_paper), Toast.LENGTH_LONG).show();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));

@@ -92,6 +92,8 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
 
         unbinder = ButterKnife.bind(this, convertView);
 
+        // The fragment outlives its view, so a view made again starts from an empty list.
+        colorItems.clear();
         for (int i = 0; i < ColorPalette.colors.length; i++) {
             // The item id is the palette index as a string, e.g. "0" for the first color. The
             // selection loop compares these ids.

@@ -118,6 +118,8 @@ public class ImageTemplateFragment extends BaseFragment implements FlexibleAdapt
                 ColorPalette.group4,
                 ColorPalette.group5
         };
+        // The fragment outlives its view, so a view made again starts from an empty list.
+        headerItems.clear();
         for (int i = 0; i < headers.length; i++) {
             int[] images = imageRes[i];
             // A child id is the header title plus the child's index. For example, the second image

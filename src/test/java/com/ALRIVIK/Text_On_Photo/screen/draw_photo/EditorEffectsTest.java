@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,12 @@ public class EditorEffectsTest {
         Editor.click(list, 3);
         Editor.click(list, 1);
         assertEquals(Color.BLACK, backgroundPixel(editor));
+
+        // A2's thumbnail, bound again, shows its curve once: black lifted to 40, not to 80
+        list.getAdapter().notifyItemChanged(3);
+        Editor.settle();
+        ImageView thumbnail = list.findViewHolderForAdapterPosition(3).itemView.findViewById(com.ALRIVIK.Text_On_Photo.R.id.iv_image);
+        assertEquals(Color.rgb(40, 40, 40), ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(5, 5));
     }
 
     @Test

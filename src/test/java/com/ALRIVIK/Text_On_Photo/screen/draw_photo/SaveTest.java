@@ -2,6 +2,7 @@ package com.ALRIVIK.Text_On_Photo.screen.draw_photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,6 +107,19 @@ public class SaveTest {
         assertEquals(0x20, Color.red(pixel), 8);
         assertEquals(0x40, Color.green(pixel), 8);
         assertEquals(0xC0, Color.blue(pixel), 8);
+    }
+
+    @Test
+    public void withNoAppFolderThePictureGoesToPrivateFiles() throws Exception {
+        // external storage under a plain file: the app folder cannot be made there
+        File blocker = new File(activity.getCacheDir(), "blocker");
+        assertTrue(blocker.createNewFile());
+        ShadowEnvironment.setExternalStorageDirectory(new File(blocker, "sdcard").toPath());
+        click(clickDone(), R.id.btn_ok);
+
+        File saved = new File(awaitPreview().imagePath);
+        assertEquals(activity.getFilesDir(), saved.getParentFile());
+        assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
     }
 
     @Test

@@ -119,4 +119,10 @@ public class MyPicturesTest {
         assertTrue(folder.isDirectory());
         assertEquals(0, pictures.rcvPicture.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aFolderThatCannotBeMadeShowsNothing() throws Exception {
+        assertTrue(folder.createNewFile()); // a plain file where the folder would go
+        assertEquals(0, open().rcvPicture.getAdapter().getItemCount());
+    }
 }

@@ -129,6 +129,20 @@ public class QuotesScreenTest {
     }
 
     @Test
+    public void tabsMadeAgainListEachQuoteOnce() {
+        MoreQuoteActivity quotes = openQuotes();
+        addQuote(quotes, "Mine");
+        for (ListQuoteFragment list : new ListQuoteFragment[]{tab(quotes, 0), tab(quotes, 1)}) {
+            int count = list.rcvQuote.getAdapter().getItemCount();
+            // the view is destroyed and made again while the fragment stays, as the pager does
+            quotes.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+            quotes.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+            Screens.idle();
+            assertEquals(count, list.rcvQuote.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void addRefusesEmptyTextAndBackAddsNothing() {
         MoreQuoteActivity quotes = openQuotes();
         click(tab(quotes, 1).loAddQuote);

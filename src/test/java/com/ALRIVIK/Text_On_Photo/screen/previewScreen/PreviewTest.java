@@ -2,6 +2,7 @@ package com.ALRIVIK.Text_On_Photo.screen.previewScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -145,5 +147,29 @@ public class PreviewTest {
         Bitmap wallpaper = WallpaperServiceShadow.wallpaper;
         assertEquals(60, wallpaper.getWidth());
         assertEquals(90, wallpaper.getHeight());
+    }
+
+    @Test
+    public void aWallpaperNotSetIsNotReportedAsSet() throws Exception {
+        assertTrue(saved.delete());
+        click(R.id.btn_set_wallpager);
+        for (int i = 0; i < 500 && preview.progressDialog.isShowing(); i++) {
+            Thread.sleep(10);
+            Screens.idle();
+        }
+        assertFalse(preview.progressDialog.isShowing());
+        assertNull(WallpaperServiceShadow.wallpaper);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPreviewClosedBeforeTheWallpaperIsSetSaysNothing() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        preview.getView().findViewById(R.id.btn_set_wallpager).performClick();
+        activity.getSupportFragmentManager().beginTransaction().remove(preview).commitNow();
+        Screens.idle(); // the task's result arrives after the preview has gone
+        assertEquals(60, WallpaperServiceShadow.wallpaper.getWidth());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -154,6 +154,19 @@ public class TemplateScreenTest {
     }
 
     @Test
+    public void tabsMadeAgainListEachEntryOnce() {
+        clickTemplateTile();
+        for (Fragment page : new Fragment[]{tab(ImageTemplateFragment.class), tab(ColorTemplateFragment.class)}) {
+            // the view is destroyed and made again while the fragment stays, as the pager does
+            template.getChildFragmentManager().beginTransaction().detach(page).commitNow();
+            template.getChildFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        settle();
+        assertEquals(5 + ColorPalette.group1.length, tab(ImageTemplateFragment.class).adapter.getItemCount());
+        assertEquals(ColorPalette.colors.length, tab(ColorTemplateFragment.class).adapter.getItemCount());
+    }
+
+    @Test
     public void colourSelectionMovesTheMarkAcrossTabsAndOpensAColourBackground() {
         clickTemplateTile();
         ImageTemplateFragment images = tab(ImageTemplateFragment.class);
