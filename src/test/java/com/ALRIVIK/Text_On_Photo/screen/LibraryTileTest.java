@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
@@ -84,14 +83,14 @@ public class LibraryTileTest {
     }
 
     /** The editor on top, once Glide has set its background. */
-    public static ObveRenFragment editorWithBackground(MainActivity main) {
+    public static ObveRenFragment editorWithBackground(MainActivity main) throws InterruptedException {
         ObveRenFragment editor = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ObveRenFragment) editor = (ObveRenFragment) f;
         }
         assertNotNull(editor);
         for (int i = 0; i < 300 && editor.backgroundBitmap == null; i++) {
-            SystemClock.sleep(10);
+            Thread.sleep(10); // real time (SystemClock is Robolectric's)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertNotNull(editor.backgroundBitmap);
