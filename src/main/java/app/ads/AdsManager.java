@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.w.w;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -32,6 +30,8 @@ import d.h.b.b.g.a.ua;
 import d.h.b.b.g.a.uf2;
 import d.h.b.b.g.a.vg2;
 import d.h.b.b.g.a.y4;
+
+import java.util.Objects;
 
 /**
  * Keeps one interstitial, the latest native ad and the banner loaders behind a single shared
@@ -258,7 +258,7 @@ public class AdsManager {
 
         String unitId = AdUnitIds.nativeAdUnitId;
 
-        w.a((Object) activity, (Object) "context cannot be null");
+        Objects.requireNonNull(activity, "context cannot be null");
         gh2 builder;
         builder = vg2.j.b.a(activity, unitId, new ua());
 

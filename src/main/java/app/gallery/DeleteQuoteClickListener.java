@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import com.ALRIVIK.Text_On_Photo.models.ListQuote;
 import com.ALRIVIK.Text_On_Photo.models.Quotes;
@@ -30,6 +30,6 @@ public class DeleteQuoteClickListener implements View.OnClickListener {
         ListQuote listQuote = new ListQuote();
         // The saved list is the same list the adapter shows, read after the removal.
         listQuote.lstQuote = callback.fragment.quotes;
-        w.f(new Gson().toJson(listQuote));
+        AppUtils.saveMyQuotes(new Gson().toJson(listQuote));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateItem;
 
@@ -35,7 +35,7 @@ public class ImageItem extends ImageTemplateItem {
         int spanCount = 3;
         // Each thumbnail gets an equal share of the width. For example, x = 1080 gives a 360 by
         // 360 square request.
-        int width = (w.a(context).x / spanCount);
+        int width = (AppUtils.displaySize(context).x / spanCount);
         int height = width;
         builder.apply(mRequestOptions.override(width, height).centerCrop());
         builder.into(viewHolder.ivImage);

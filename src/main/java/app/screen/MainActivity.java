@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import b.w.w;
+import util.common.AppUtils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity implements PageView {
         if (root != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Top padding is applied only when the value is positive.
-                if(w.a(this)>0){
-                    root.setPadding(0, w.a(this), 0, 0);
+                if(AppUtils.statusBarHeight(this)>0){
+                    root.setPadding(0, AppUtils.statusBarHeight(this), 0, 0);
                 }
 
             }
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements PageView {
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    w.a(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
+                    AppUtils.setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
                 }
                 window.setStatusBarColor(getResources().getColor(R.color.colorBlackTrans50));
             }

@@ -1,20 +1,46 @@
 package util.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.WindowManager;
+
+import com.ALRIVIK.Text_On_Photo.TextphotoAppication;
+import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
+
+import app.core.main.widget.sticker.Sticker;
+import app.core.main.widget.sticker.TextSticker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
- * The app's preferences and the quote files.
+ * Static helpers shared by the screens: the app's preferences and the quote files, sizes, dp to
+ * px, window flags and the text styles of the current text sticker.
  */
 public final class AppUtils {
 
     /**
-     * Set at start by b.w.w.b().
+     * Bitmaps shown on screen are kept at most this long on their long side.
+     */
+    static final int MAX_DISPLAY_SIDE = 2048;
+
+    /**
+     * Set at start by initPreferences().
      */
     public static SharedPreferences preferences;
+
+    /**
+     * Shared state that needs the application context; called right after setInstance.
+     */
+    public static void initPreferences() {
+        preferences = TextphotoAppication.appContext.getSharedPreferences("text_on_photo", Context.MODE_PRIVATE);
+    }
 
     /**
      * The saved "my quotes" JSON, or "" when nothing is saved yet.
@@ -42,5 +68,92 @@ public final class AppUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * Height of the status bar in px, 0 if the system does not tell it.
+     */
+    public static int statusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Sets (on true) or clears (on false) a window flag.
+     */
+    public static void setWindowFlag(Activity activity, int flag, boolean on) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        if (on) {
+            params.flags |= flag;
+        } else {
+            params.flags &= ~flag;
+        }
+        activity.getWindow().setAttributes(params);
+    }
+
+    /**
+     * Display size in px.
+     */
+    public static Point displaySize(Context context) {
+        Point size = new Point();
+        size.x = context.getResources().getDisplayMetrics().widthPixels;
+        size.y = context.getResources().getDisplayMetrics().heightPixels;
+        return size;
+    }
+
+    /**
+     * Size {w, h} with the aspect of width x height whose long side is longSide.
+     */
+    public static int[] fitSize(int longSide, int width, int height) {
+        if (width >= height) {
+            return new int[]{longSide, Math.max(1, Math.round((float) height * longSide / width))};
+        }
+        return new int[]{Math.max(1, Math.round((float) width * longSide / height)), longSide};
+    }
+
+    /**
+     * The bitmap to show on screen: itself, or a scaled copy when its long side is over
+     * MAX_DISPLAY_SIDE.
+     */
+    public static Bitmap displayBitmap(Bitmap bitmap) {
+        if (Math.max(bitmap.getWidth(), bitmap.getHeight()) <= MAX_DISPLAY_SIDE) {
+            return bitmap;
+        }
+        int[] size = fitSize(MAX_DISPLAY_SIDE, bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, size[0], size[1], true);
+    }
+
+    /**
+     * dp to px.
+     */
+    public static int dpToPx(float dp, Resources resources) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics()));
+    }
+
+    /**
+     * Applies colorHex to the current text sticker: 7 text colour, 8 shadow, 9 neon. A transparent
+     * colour removes the shadow or neon. Nothing happens without a colour or a current text sticker.
+     */
+    public static void setTextStyleColor(StickerView stickerView, int type, String colorHex) {
+        Sticker sticker = stickerView.getCurrentSticker();
+        if (colorHex == null || !(sticker instanceof TextSticker)) {
+            return;
+        }
+        TextSticker textSticker = (TextSticker) sticker;
+        int color = Color.parseColor(colorHex);
+        switch (type) {
+            case 7:
+                textSticker.textColor = color;
+                break;
+            case 8:
+                textSticker.strokeColor = color;
+                break;
+            case 9:
+                textSticker.shadowColor = color;
+                break;
+            default:
+                return;
+        }
+        stickerView.invalidate();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import com.ALRIVIK.Text_On_Photo.adapter.ColorDefaultItem;
 import com.ALRIVIK.Text_On_Photo.adapter.ColorTemplateItem;
@@ -31,7 +31,7 @@ public class ColorOptionsTab extends OptionTabsBase {
         super.setupTabs();
         SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 5);
         rcvOptionsEffect.setLayoutManager(layoutManager);
-        int padding = w.a(1.0F, getResources());
+        int padding = AppUtils.dpToPx(1.0F, getResources());
         rcvOptionsEffect.addItemDecoration(new SpaceItemDecoration(padding, 0, padding, 0));
         rcvOptionsEffect.setAdapter(adapter);
 

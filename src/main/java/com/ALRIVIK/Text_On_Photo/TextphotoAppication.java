@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import androidx.multidex.MultiDexApplication;
-import b.w.w;
+import util.common.AppUtils;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -64,7 +64,7 @@ public class TextphotoAppication extends MultiDexApplication {
                 }
         );
         setInstance(this);
-        w.b();
+        AppUtils.initPreferences();
 
 
 

@@ -1,7 +1,7 @@
 package com.ALRIVIK.Text_On_Photo;
 
 import app.ads.AdsManager;
-import b.w.w;
+import util.common.AppUtils;
 import callback.EventBus;
 
 import android.app.ActivityManager;
@@ -43,6 +43,6 @@ public class TestApp extends TextphotoAppication {
         shadowOf((ActivityManager) getSystemService(ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         AdsManager.getInstance().initialize(this);
         setInstance(this);
-        w.b();
+        AppUtils.initPreferences();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -43,7 +43,7 @@ public class ColorDefaultItem extends ContentItem {
 
         // Dividing by spanCount + 1 keeps a zero spanCount from failing. For example, an x of 1080
         // with spanCount 4 gives 216-pixel squares.
-        int width = w.a(viewHolder.itemView.getContext()).x / (spanCount + 1);
+        int width = AppUtils.displaySize(viewHolder.itemView.getContext()).x / (spanCount + 1);
         // ARGB_4444 keeps an alpha channel, so a transparent color stays transparent.
         Bitmap bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_4444);
         // parseColor throws IllegalArgumentException for an unrecognized color string.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -42,7 +42,7 @@ public class ColorTemplateItem extends ContentItem {
 
        // This divides by spanCount alone, so spanCount 0 throws ArithmeticException. For example,
        // 1080 / 3 gives 360-pixel squares.
-       int width = w.a(viewHolder.itemView.getContext()).x / spanCount;
+       int width = AppUtils.displaySize(viewHolder.itemView.getContext()).x / spanCount;
        Bitmap bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_4444);
        // parseColor throws IllegalArgumentException for an unrecognized color string.
        bitmap.eraseColor(Color.parseColor(color));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -54,7 +54,7 @@ public class EffectItem extends ContentItem {
 
         // The shown copy is an x / 5 square of the thumbnail, which stays unfiltered for the next
         // bind. For example, an x of 1080 gives 216 pixels.
-        orig = Bitmap.createScaledBitmap(thumbnail, w.a(viewHolder.itemView.getContext()).x / 5,w.a(viewHolder.itemView.getContext()).x / 5, false);
+        orig = Bitmap.createScaledBitmap(thumbnail, AppUtils.displaySize(viewHolder.itemView.getContext()).x / 5,AppUtils.displaySize(viewHolder.itemView.getContext()).x / 5, false);
 
         // With no assetPath, the scaled thumbnail is shown unfiltered.
         if (assetPath != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -47,7 +47,7 @@ public class EffectParentItem extends ContentItem implements IExpandable, eu.dav
 
         // A blank square the same x / 5 size as effect thumbnails. A newly created Bitmap starts
         // fully transparent.
-        Bitmap bitmap = Bitmap.createBitmap(w.a(viewHolder.itemView.getContext()).x / 5, w.a(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(AppUtils.displaySize(viewHolder.itemView.getContext()).x / 5, AppUtils.displaySize(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         viewHolder.ivImage.setImageBitmap(bitmap);
 
         viewHolder.tvTitle.setText(title3);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ContentItem;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -51,7 +51,7 @@ public class FontTextItem extends ContentItem {
         ViewHolder holder=(ViewHolder) viewHolder;
         RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(Integer.valueOf(this.fontText.getImage()));
         // square thumbnail sized to a fraction of the screen width
-        int size = w.a(holder.itemView.getContext()).x / spanCount;
+        int size = AppUtils.displaySize(holder.itemView.getContext()).x / spanCount;
         request.apply(new RequestOptions().override(size, size));
         request.into(holder.ivSticker);
         // GONE rather than INVISIBLE, so a hidden badge takes no space. Both states are set

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ContentItem;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -59,7 +59,7 @@ public class ImageTemplateItem extends ContentItem {
     public void bindTemplate(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         RequestBuilder<Drawable> request = Glide.with(holder.ivImage).load(Integer.valueOf(imageRes));
         // square thumbnail a third of the screen width
-        int size = w.a(holder.itemView.getContext()).x / 3;
+        int size = AppUtils.displaySize(holder.itemView.getContext()).x / 3;
         request.apply(new RequestOptions().override(size, size).centerCrop());
         request.into(holder.ivImage);
         // Set both ways on every bind since holders are reused, so an unselected item never keeps

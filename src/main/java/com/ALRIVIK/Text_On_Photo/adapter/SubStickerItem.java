@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ContentItem;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -47,7 +47,7 @@ public class SubStickerItem extends ContentItem {
         ViewHolder holder = (ViewHolder) holder1;
         RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(Integer.valueOf(currentSticker.getImageSticker()));
         // square thumbnail sized to a fraction of the screen width
-        int size = w.a(holder.itemView.getContext()).x / spanCount;
+        int size = AppUtils.displaySize(holder.itemView.getContext()).x / spanCount;
         request.apply(new RequestOptions().override(size, size));
         request.into(holder.ivSticker);
         // Set both ways for reused holders. GONE frees the badge's space.

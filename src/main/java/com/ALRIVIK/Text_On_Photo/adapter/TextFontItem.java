@@ -13,7 +13,7 @@ import app.gallery.ContentItem;
 
 import app.sticker.options.TextAssets;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -104,7 +104,7 @@ public class TextFontItem extends ContentItem {
                 case 8:
                 case 9:
 
-                    int spacing = (int) w.a(5, holder.itemView.getContext().getResources());
+                    int spacing = AppUtils.dpToPx(5, holder.itemView.getContext().getResources());
                     holder.rcvTextEffect.addItemDecoration(new SpaceItemDecoration(spacing, 0, spacing, 0));
 
                     // these tabs also offer a transparent "none" color first
@@ -161,7 +161,7 @@ public class TextFontItem extends ContentItem {
             // The nested adapter is built over the same items list that bind fills, and this
             // holder handles its clicks.
             this.adapter = new FlexibleAdapter(items, this);
-            w.a(1, itemView.getContext().getResources());
+            AppUtils.dpToPx(1, itemView.getContext().getResources());
             rcvTextEffect.setAdapter(this.adapter);
 
         }

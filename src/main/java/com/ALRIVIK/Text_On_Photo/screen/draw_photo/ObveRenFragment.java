@@ -34,7 +34,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -272,7 +272,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
             case 2:
                 // The bitmap is 1.5 times as tall as it is wide, e.g. 1080 wide gives 1620 high.
                 // ARGB_4444 stores 2 bytes per pixel, about 3.5 MB at that size.
-                Bitmap bitmap2 = Bitmap.createBitmap(w.a(getContext()).x, (int) (w.a(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
+                Bitmap bitmap2 = Bitmap.createBitmap(AppUtils.displaySize(getContext()).x, (int) (AppUtils.displaySize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
                 // Color.parseColor throws IllegalArgumentException on a malformed or unknown color
                 // string.
                 int color = Color.parseColor(templateAction.getColorHex());
@@ -282,8 +282,8 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 break;
             case 1:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                int[] sizes = w.a(w.a(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
-                ivBackground.setImageBitmap(w.a(bitmap));
+                int[] sizes = AppUtils.fitSize(AppUtils.displaySize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
+                ivBackground.setImageBitmap(AppUtils.displayBitmap(bitmap));
                 backgroundBitmap = bitmap;
                 break;
             case 3:
@@ -300,12 +300,12 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                         // 3000 px tall image in a 1500 px loImage is capped to 1500.
                         imageHeight = loImage.getHeight();
                         backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) resource).getBitmap());
-                        int width = w.a(getContext()).x;
+                        int width = AppUtils.displaySize(getContext()).x;
                         int imgHeight = backgroundBitmap.getHeight();
                         imgHeight = imgHeight > ObveRenFragment.getImageHeight(ObveRenFragment.this) ? ObveRenFragment.getImageHeight(ObveRenFragment.this) : imgHeight;
-                        int[] sizes = w.a(imgHeight, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
+                        int[] sizes = AppUtils.fitSize(imgHeight, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
                         if (backgroundBitmap != null) {
-                            ivBackground.setImageBitmap(w.a(backgroundBitmap));
+                            ivBackground.setImageBitmap(AppUtils.displayBitmap(backgroundBitmap));
                         }
                         // effectTab is null if this runs before bindViews has created the tabs.
                         if (effectTab != null) {
@@ -384,7 +384,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap b = Bitmap.createBitmap(((BitmapDrawable) resource).getBitmap());
-                        int width = w.a(getContext()).x;
+                        int width = AppUtils.displaySize(getContext()).x;
                         // Keeps the aspect ratio at the new width, e.g. 1024 x 768 scaled to 1080
                         // wide gives 768 * 1080 / 1024 = 810 high.
                         int height = b.getHeight() * width / b.getWidth();
@@ -510,7 +510,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
 
                     if (backgroundWidth > 0 && backgroundHeight > 0) {
                         // Có ảnh đã tải
-                        int[] sizes = w.a(saveSize, backgroundWidth, backgroundHeight);
+                        int[] sizes = AppUtils.fitSize(saveSize, backgroundWidth, backgroundHeight);
                         SaveImageTask saveImageTask = new SaveImageTask(ObveRenFragment.this, sizes);
                         // THREAD_POOL_EXECUTOR runs the task in parallel instead of on AsyncTask's
                         // serial default executor.
@@ -737,13 +737,13 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                 break;
             case 7:
                 // colorHex can be null here when data is not a color item.
-                w.a(stickerView,7,colorHex);
+                AppUtils.setTextStyleColor(stickerView,7,colorHex);
                 break;
             case 8:
-                w.a(stickerView,8,colorHex);
+                AppUtils.setTextStyleColor(stickerView,8,colorHex);
                 break;
             case 9:
-                w.a(stickerView,9,colorHex);
+                AppUtils.setTextStyleColor(stickerView,9,colorHex);
                 break;
             case 10:
                 if (data instanceof SubStickerItem){
@@ -853,7 +853,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                             templateAction = action;
                             switch (templateAction.getTypeRes()) {
                                 case 2:
-                                    Bitmap bitmap2 = Bitmap.createBitmap(w.a(getContext()).x, (int) (w.a(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
+                                    Bitmap bitmap2 = Bitmap.createBitmap(AppUtils.displaySize(getContext()).x, (int) (AppUtils.displaySize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
                                     int color = Color.parseColor(templateAction.getColorHex());
                                     bitmap2.eraseColor(color);
                                     ivBackground.setImageBitmap(bitmap2);
@@ -861,8 +861,8 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                                     break;
                                 case 1:
                                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                                    int[] sizes = w.a(w.a(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
-                                    ivBackground.setImageBitmap(w.a(bitmap));
+                                    int[] sizes = AppUtils.fitSize(AppUtils.displaySize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
+                                    ivBackground.setImageBitmap(AppUtils.displayBitmap(bitmap));
                                     backgroundBitmap = bitmap;
                                     break;
                                 case 3:

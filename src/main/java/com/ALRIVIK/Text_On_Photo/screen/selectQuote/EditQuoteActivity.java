@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 
@@ -120,7 +120,7 @@ public class EditQuoteActivity extends MainActivity {
         }
 
         // If the read result is null or empty, quotesVi keeps its empty initial list.
-        String jfileVi = w.a(this, "quotes", "csvjson_vi.json");
+        String jfileVi = AppUtils.readAssetFile(this, "quotes", "csvjson_vi.json");
         if (jfileVi != null && !"".equals(jfileVi)) {
             Type type = new EditQuoteTypeToken(this).getType();
             quotesVi = new Gson().fromJson(jfileVi, type);
@@ -128,7 +128,7 @@ public class EditQuoteActivity extends MainActivity {
 
         // Reads the English file into quotesEn. It also keeps its empty list on a null or empty
         // result.
-        String jfVi = w.a(this, "quotes", "csvjson_en.json");
+        String jfVi = AppUtils.readAssetFile(this, "quotes", "csvjson_en.json");
         if (jfVi != null && !"".equals(jfVi)) {
             Type type = new EditQuoteTypeTokenSecond(this).getType();
             quotesEn = new Gson().fromJson(jfVi, type);

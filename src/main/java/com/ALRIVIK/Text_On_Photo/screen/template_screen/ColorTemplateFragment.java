@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -74,7 +74,7 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
         // Three columns, matching the span count set on each item.
         SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
         rcvImage.setLayoutManager(layoutManager);
-        int space = w.a(1.0F, getResources());
+        int space = AppUtils.dpToPx(1.0F, getResources());
         SpaceItemDecoration decoration = new SpaceItemDecoration(space, 0, space, 0);
         rcvImage.addItemDecoration(decoration);
         rcvImage.setAdapter(adapter);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.w;
+import util.common.AppUtils;
 
 import core.app.common.decoration.SpaceItemDecoration;
 import app.gallery.ContentItem;
@@ -95,7 +95,7 @@ public class ImageTemplateFragment extends BaseFragment implements FlexibleAdapt
             }
         });
         rcvImage.setLayoutManager(layoutManager);
-        int spacing = w.a(1.0F, getResources());
+        int spacing = AppUtils.dpToPx(1.0F, getResources());
         rcvImage.addItemDecoration(new SpaceItemDecoration(spacing, 0, spacing, 0));
         rcvImage.setAdapter(adapter);
     }
