@@ -26,7 +26,7 @@ import util.common.AppUtils;
 
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.yalantis.ucrop.UCrop;
 
 import callback.EventBus;
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements PageView {
                 // The event is posted before the fragment is shown, and the same action is also
                 // passed to the fragment.
                 EventBus.getInstance().post(action);
-                showFragment(ObveRenFragment.newInstance(action));
+                showFragment(DrawPhotoFragment.newInstance(action));
             }
         }
     }

@@ -8,7 +8,7 @@ import util.common.AppUtils;
 
 import com.ALRIVIK.Text_On_Photo.adapter.ColorDefaultItem;
 import com.ALRIVIK.Text_On_Photo.adapter.ColorTemplateItem;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
 import app.gallery.ContentItem;
@@ -57,7 +57,7 @@ public class ColorOptionsTab extends OptionTabsBase {
         // The more button asks the fragment for a custom color for this tab type.
         ivMore.setOnClickListener(view -> {
             if(listener!=null) {
-                ((ObveRenFragment) listener).selectColor(tabsType);
+                ((DrawPhotoFragment) listener).selectColor(tabsType);
             }
         });
     }

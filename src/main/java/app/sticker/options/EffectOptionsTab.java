@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Text_On_Photo.adapter.EffectItem;
 import com.ALRIVIK.Text_On_Photo.adapter.EffectParentItem;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
 import app.gallery.ContentItem;
@@ -105,7 +105,7 @@ public class EffectOptionsTab extends OptionTabsBase {
         // passed as the action value.
         if (adapter.getItem(position) instanceof EffectItem) {
             if (listener != null) {
-                ((ObveRenFragment) listener).onOptionClicked(v, position, (ContentItem) adapter.getItem(position), tabsType);
+                ((DrawPhotoFragment) listener).onOptionClicked(v, position, (ContentItem) adapter.getItem(position), tabsType);
             }
         }
         return false;

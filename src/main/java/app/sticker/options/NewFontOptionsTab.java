@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Text_On_Photo.adapter.TextFontItem;
 import com.ALRIVIK.Text_On_Photo.models.FontTextNew;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
 /**
@@ -28,10 +28,10 @@ public class NewFontOptionsTab extends OptionTabsBase {
         for (int i = 0; i < TextAssets.getFontTextTabs().size(); i++) {
             TextFontItem item = new TextFontItem(String.valueOf(i));
             item.fontTab = (FontTextNew) TextAssets.getFontTextTabs().get(i);
-            // The listener must be a ObveRenFragment, or the cast throws ClassCastException.
+            // The listener must be a DrawPhotoFragment, or the cast throws ClassCastException.
             item.listener = (v, position, model, actionResId) -> {
                 if (listener != null) {
-                    ((ObveRenFragment) listener).onOptionClicked(v, position, model, actionResId);
+                    ((DrawPhotoFragment) listener).onOptionClicked(v, position, model, actionResId);
                 }
             };
             tabs.add(item);

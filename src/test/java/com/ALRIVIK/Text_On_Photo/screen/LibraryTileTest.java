@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.Screens;
 import com.ALRIVIK.Text_On_Photo.activity.MainActivity;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -83,10 +83,10 @@ public class LibraryTileTest {
     }
 
     /** The editor on top, once Glide has set its background. */
-    public static ObveRenFragment editorWithBackground(MainActivity main) throws InterruptedException {
-        ObveRenFragment editor = null;
+    public static DrawPhotoFragment editorWithBackground(MainActivity main) throws InterruptedException {
+        DrawPhotoFragment editor = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ObveRenFragment) editor = (ObveRenFragment) f;
+            if (f instanceof DrawPhotoFragment) editor = (DrawPhotoFragment) f;
         }
         assertNotNull(editor);
         for (int i = 0; i < 300 && editor.backgroundBitmap == null; i++) {
@@ -113,7 +113,7 @@ public class LibraryTileTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         crop(main);
 
-        ObveRenFragment editor = editorWithBackground(main);
+        DrawPhotoFragment editor = editorWithBackground(main);
         assertEquals(3, editor.templateAction.getTypeRes());
         Uri cropped = Uri.parse(editor.templateAction.getImagePath());
         assertEquals(main.getCacheDir(), new File(cropped.getPath()).getParentFile());

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.yalantis.ucrop.UCrop;
 
@@ -152,7 +152,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
         switch (selectedAction.getTypeRes()) {
             case 1:
             case 2:
-                ((MainActivity) Objects.requireNonNull(getActivity())).showFragment(ObveRenFragment.newInstance(selectedAction));
+                ((MainActivity) Objects.requireNonNull(getActivity())).showFragment(DrawPhotoFragment.newInstance(selectedAction));
                 break;
 
             case 3:

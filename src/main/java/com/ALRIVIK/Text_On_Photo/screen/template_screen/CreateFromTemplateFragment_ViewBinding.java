@@ -17,7 +17,7 @@ import app.ads.NetworkUtils;
 import app.screen.MainActivity;
 
 import com.ALRIVIK.Text_On_Photo.R;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.yalantis.ucrop.UCrop;
 
@@ -51,7 +51,7 @@ public class CreateFromTemplateFragment_ViewBinding implements Unbinder {
                     switch (target.selectedAction.getTypeRes()) {
                         case 1:
                         case 2: {
-                            ((MainActivity) target.getActivity()).showFragment(ObveRenFragment.newInstance(target.selectedAction));
+                            ((MainActivity) target.getActivity()).showFragment(DrawPhotoFragment.newInstance(target.selectedAction));
                             break;
                         }
                         case 3: {

@@ -50,18 +50,18 @@ final class Editor {
     }
 
     /** Offline home, template tile, the palette colour at index, Continue: the editor on that colour. */
-    static ObveRenFragment open(int colorIndex) {
+    static DrawPhotoFragment open(int colorIndex) {
         return open(home(false), colorIndex);
     }
 
-    static ObveRenFragment open(MainActivity activity, int colorIndex) {
+    static DrawPhotoFragment open(MainActivity activity, int colorIndex) {
         activity.findViewById(R.id.lo_template).performClick();
         settle();
         CreateFromTemplateFragment templates = top(activity, CreateFromTemplateFragment.class);
         pickColor(templates, colorIndex);
         templates.btnContinue.performClick();
         settle();
-        return top(activity, ObveRenFragment.class);
+        return top(activity, DrawPhotoFragment.class);
     }
 
     static void pickColor(CreateFromTemplateFragment templates, int index) {
@@ -105,7 +105,7 @@ final class Editor {
     }
 
     /** Asserts that of the option tabs only tab shows, and currentTab is its code. */
-    static void assertTab(ObveRenFragment editor, View tab, int code) {
+    static void assertTab(DrawPhotoFragment editor, View tab, int code) {
         List<View> shown = new ArrayList<>();
         for (int i = 0; i < editor.loOptionTabs.getChildCount(); i++) {
             View child = editor.loOptionTabs.getChildAt(i);
@@ -180,7 +180,7 @@ final class Editor {
     }
 
     /** The bitmap the background shows. */
-    static Bitmap background(ObveRenFragment editor) {
+    static Bitmap background(DrawPhotoFragment editor) {
         return ((BitmapDrawable) editor.ivBackground.getDrawable()).getBitmap();
     }
 }

@@ -69,14 +69,14 @@ public class EditorBackgroundTest {
         return file;
     }
 
-    private static boolean showsBlue(ObveRenFragment editor) {
+    private static boolean showsBlue(DrawPhotoFragment editor) {
         if (!(editor.ivBackground.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
         int pixel = Editor.background(editor).getPixel(5, 5);
         return Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16;
     }
 
     /** The home tab's background entry: a second template screen over the editor. */
-    private static CreateFromTemplateFragment templates(ObveRenFragment editor) {
+    private static CreateFromTemplateFragment templates(DrawPhotoFragment editor) {
         Editor.click(editor.homeTab.rcvOptionsEffect, 0);
         CreateFromTemplateFragment templates = Editor.top((MainActivity) editor.getActivity(), CreateFromTemplateFragment.class);
         assertTrue(templates.selectionPending);
@@ -100,7 +100,7 @@ public class EditorBackgroundTest {
 
     @Test
     public void homeTabTakesATemplateColourOrImage() {
-        ObveRenFragment editor = Editor.open(1);
+        DrawPhotoFragment editor = Editor.open(1);
         MainActivity activity = (MainActivity) editor.getActivity();
         Editor.click(editor.imageTab1.rcvOptionsEffect, 0);
         Editor.assertTab(editor, editor.homeTab, 18);
@@ -122,7 +122,7 @@ public class EditorBackgroundTest {
         MainActivity activity = Editor.home(false);
         DeviceImages.path = bluePng(activity).getPath();
         Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
-        ObveRenFragment editor = Editor.open(activity, 1);
+        DrawPhotoFragment editor = Editor.open(activity, 1);
         Editor.click(editor.imageTab1.rcvOptionsEffect, 0);
 
         ImageResourceTemplateFragment library = page(templates(editor), ImageResourceTemplateFragment.class);
@@ -136,7 +136,7 @@ public class EditorBackgroundTest {
 
     @Test
     public void homeTabTakesAPickedImageThroughTheCrop() throws Exception {
-        ObveRenFragment editor = Editor.open(1);
+        DrawPhotoFragment editor = Editor.open(1);
         MainActivity activity = (MainActivity) editor.getActivity();
         Uri picked = Uri.fromFile(bluePng(activity));
         Editor.click(editor.imageTab1.rcvOptionsEffect, 0);

@@ -40,13 +40,13 @@ public class EditorEffectsTest {
         return titles;
     }
 
-    private static int backgroundPixel(ObveRenFragment editor) {
+    private static int backgroundPixel(DrawPhotoFragment editor) {
         return Editor.background(editor).getPixel(5, 5);
     }
 
     @Test
     public void effectAppliesItsToneCurveAndDefaultRestores() {
-        ObveRenFragment editor = Editor.open(1); // black
+        DrawPhotoFragment editor = Editor.open(1); // black
         Editor.click(editor.imageTab1.rcvOptionsEffect, 3);
         Editor.assertTab(editor, editor.effectTab, 4);
         RecyclerView list = editor.effectTab.rcvOptionsEffect;

@@ -28,7 +28,7 @@ public class EditorNavigationTest {
 
     @Test
     public void backAndMoreStepUpTheTabs() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         MainActivity activity = (MainActivity) editor.getActivity();
         assertEquals(View.GONE, editor.imageTab1.ivMore.getVisibility()); // the root has nothing above it
         OptionTabsBase[] firstLevel = {editor.homeTab, editor.newFontTab, editor.imageTab3, editor.effectTab};
@@ -57,13 +57,13 @@ public class EditorNavigationTest {
         Editor.assertTab(editor, editor.imageTab1, 1);
 
         Editor.back(activity); // at the root, back leaves the editor for the template screen
-        assertNull(Editor.top(activity, ObveRenFragment.class));
+        assertNull(Editor.top(activity, DrawPhotoFragment.class));
         assertTrue(Editor.top(activity, CreateFromTemplateFragment.class).isVisible());
     }
 
     @Test
     public void backKeyStepsUpWhenOnline() {
-        ObveRenFragment editor = Editor.open(Editor.home(true), 0);
+        DrawPhotoFragment editor = Editor.open(Editor.home(true), 0);
         Editor.click(editor.imageTab1.rcvOptionsEffect, 1);
         Editor.back((MainActivity) editor.getActivity());
         Editor.assertTab(editor, editor.imageTab1, 1);
@@ -71,7 +71,7 @@ public class EditorNavigationTest {
 
     @Test
     public void backgroundTapDeselectsAndReturnsToTheRoot() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         TextSticker first = (TextSticker) editor.stickerView.getCurrentSticker();
         Editor.click(editor.imageTab1.rcvOptionsEffect, 1);
         editor.newFontTab.rcvOptionsEffect.scrollToPosition(5);
@@ -95,13 +95,13 @@ public class EditorNavigationTest {
 
     @Test
     public void homeClearsTheStackToTheHomeScreen() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         MainActivity activity = (MainActivity) editor.getActivity();
         Editor.click(editor.imageTab1.rcvOptionsEffect, 2);
         editor.tvHome.performClick();
         Editor.settle();
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
-        assertNull(Editor.top(activity, ObveRenFragment.class));
+        assertNull(Editor.top(activity, DrawPhotoFragment.class));
         assertNull(Editor.top(activity, CreateFromTemplateFragment.class));
         assertTrue(Editor.top(activity, HomeScreenFragment.class).isVisible());
         assertFalse(activity.isFinishing());

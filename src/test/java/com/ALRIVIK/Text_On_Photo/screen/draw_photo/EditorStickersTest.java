@@ -33,7 +33,7 @@ public class EditorStickersTest {
     }
 
     /** The decorate tab, then the pack at position, then its first tile: the sticker it added. */
-    private static ImageSticker addFirstTile(ObveRenFragment editor, int pack) {
+    private static ImageSticker addFirstTile(DrawPhotoFragment editor, int pack) {
         StickerOptionsTab[] packs = {editor.stickerTab10, editor.stickerTab11, editor.stickerTab12, editor.stickerTab13};
         Editor.click(editor.imageTab3.rcvOptionsEffect, pack);
         Editor.assertTab(editor, packs[pack], 10 + pack);
@@ -48,7 +48,7 @@ public class EditorStickersTest {
 
     @Test
     public void packsAddTheirStickersAndTintPacksOpenThePalette() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         MainActivity activity = (MainActivity) editor.getActivity();
         Editor.click(editor.imageTab1.rcvOptionsEffect, 2);
         Editor.assertTab(editor, editor.imageTab3, 3);
@@ -72,7 +72,7 @@ public class EditorStickersTest {
 
     @Test
     public void doubleTapOnAStickerOpensItsPacksTab() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         MainActivity activity = (MainActivity) editor.getActivity();
         Editor.click(editor.imageTab1.rcvOptionsEffect, 2);
         ImageSticker tinted = addFirstTile(editor, 2);
@@ -95,7 +95,7 @@ public class EditorStickersTest {
 
     @Test
     public void paletteMoreButtonTakesACustomTint() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         Editor.click(editor.imageTab1.rcvOptionsEffect, 2);
         ImageSticker sticker = addFirstTile(editor, 1);
         for (String typed : new String[]{"#FF8800", "orange"}) {

@@ -34,14 +34,14 @@ import core.app.common.util.resources.ColorPalette;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextStyleTest {
 
-    private static TextFontItem.ViewHolder row(ObveRenFragment editor, int position) {
+    private static TextFontItem.ViewHolder row(DrawPhotoFragment editor, int position) {
         RecyclerView rows = editor.newFontTab.rcvOptionsEffect;
         rows.scrollToPosition(position);
         Editor.settle();
         return (TextFontItem.ViewHolder) rows.findViewHolderForAdapterPosition(position);
     }
 
-    private static void pick(ObveRenFragment editor, int row, int position) {
+    private static void pick(DrawPhotoFragment editor, int row, int position) {
         Editor.click(row(editor, row).rcvTextEffect, position);
     }
 
@@ -51,7 +51,7 @@ public class EditorTextStyleTest {
 
     @Test
     public void textTabStylesTheSelectedText() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         TextSticker sticker = (TextSticker) editor.stickerView.getCurrentSticker();
         Editor.click(editor.imageTab1.rcvOptionsEffect, 1);
         Editor.assertTab(editor, editor.newFontTab, 2);
@@ -101,7 +101,7 @@ public class EditorTextStyleTest {
 
     @Test
     public void rowsKeepTheirEntriesWhenTheTabScrolls() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         Editor.click(editor.imageTab1.rcvOptionsEffect, 1);
         int colors = ColorPalette.colors.length;
         int[] entries = {TextAssets.getFontTexts().size(), colors, TextAssets.alignIcons.length, colors + 1, colors + 1, colors + 1};
@@ -120,7 +120,7 @@ public class EditorTextStyleTest {
 
     @Test
     public void withNoTextSelectedTheRowsChangeNothing() {
-        ObveRenFragment editor = Editor.open(0);
+        DrawPhotoFragment editor = Editor.open(0);
         TextSticker sticker = (TextSticker) editor.stickerView.getCurrentSticker();
         Editor.tap(editor.stickerView, 3, 3); // the background, away from the sticker
         assertNull(editor.stickerView.getCurrentSticker());

@@ -27,7 +27,7 @@ public class EditorTextTest {
 
     @Test
     public void starterStickerAddAndDoubleTapEditsTheText() {
-        ObveRenFragment editor = Editor.open(1);
+        DrawPhotoFragment editor = Editor.open(1);
         MainActivity activity = (MainActivity) editor.getActivity();
         String starter = activity.getString(R.string.double_click_edit);
         assertEquals(1, editor.stickerView.getListStick().size());
@@ -65,7 +65,7 @@ public class EditorTextTest {
 
     @Test
     public void cancelledOrEmptyQuoteResultKeepsTheText() {
-        ObveRenFragment editor = Editor.open(1);
+        DrawPhotoFragment editor = Editor.open(1);
         MainActivity activity = (MainActivity) editor.getActivity();
         TextSticker sticker = (TextSticker) editor.stickerView.getCurrentSticker();
         String text = sticker.text;

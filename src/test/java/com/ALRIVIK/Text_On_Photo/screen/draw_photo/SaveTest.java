@@ -40,7 +40,7 @@ import java.util.List;
 public class SaveTest {
 
     private MainActivity activity;
-    private ObveRenFragment editor;
+    private DrawPhotoFragment editor;
     private File folder;
 
     @Before
@@ -52,7 +52,7 @@ public class SaveTest {
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(2);
         action.setColorHex("#FF2040C0");
-        editor = ObveRenFragment.newInstance(action);
+        editor = DrawPhotoFragment.newInstance(action);
         activity.showFragment(editor);
         Screens.idle();
     }

@@ -23,7 +23,7 @@ import com.ALRIVIK.Text_On_Photo.Screens;
 import com.ALRIVIK.Text_On_Photo.activity.MainActivity;
 import com.ALRIVIK.Text_On_Photo.models.event.TemplateSelectedAction;
 import com.ALRIVIK.Text_On_Photo.screen.HomeScreenFragment;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class PreviewTest {
         TemplateSelectedAction action = new TemplateSelectedAction();
         action.setTypeRes(2);
         action.setColorHex("#FF2040C0");
-        activity.showFragment(ObveRenFragment.newInstance(action));
+        activity.showFragment(DrawPhotoFragment.newInstance(action));
         Screens.idle();
 
         File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
@@ -104,7 +104,7 @@ public class PreviewTest {
         click(R.id.tv_edit);
         List<Class<?>> screens = screens();
         assertFalse(screens.contains(PreviewFragment.class));
-        assertEquals(ObveRenFragment.class, screens.get(screens.size() - 1));
+        assertEquals(DrawPhotoFragment.class, screens.get(screens.size() - 1));
     }
 
     @Test

@@ -26,7 +26,7 @@ import com.ALRIVIK.Text_On_Photo.adapter.ColorTemplateItem;
 import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateHeaderItem;
 import com.ALRIVIK.Text_On_Photo.adapter.ImageTemplateItem;
 import com.ALRIVIK.Text_On_Photo.screen.LibraryTileTest;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -146,7 +146,7 @@ public class TemplateScreenTest {
 
         template.btnContinue.performClick();
         settle();
-        ObveRenFragment editor = top(ObveRenFragment.class);
+        DrawPhotoFragment editor = top(DrawPhotoFragment.class);
         assertNotNull(editor);
         assertEquals(1, editor.templateAction.getTypeRes());
         assertEquals(ColorPalette.group1[1], editor.templateAction.getImageResId());
@@ -186,7 +186,7 @@ public class TemplateScreenTest {
         // online, Continue goes through the interstitial (the stand-in never loads one) to the editor
         template.btnContinue.performClick();
         settle();
-        ObveRenFragment editor = top(ObveRenFragment.class);
+        DrawPhotoFragment editor = top(DrawPhotoFragment.class);
         assertEquals(2, editor.templateAction.getTypeRes());
         assertEquals(android.graphics.Color.parseColor(ColorPalette.colors[4]), editor.backgroundBitmap.getPixel(5, 5));
     }
@@ -237,7 +237,7 @@ public class TemplateScreenTest {
         settle();
         // a device image is cropped first, then becomes the editor's background
         LibraryTileTest.crop(main);
-        ObveRenFragment editor = LibraryTileTest.editorWithBackground(main);
+        DrawPhotoFragment editor = LibraryTileTest.editorWithBackground(main);
         assertEquals(3, editor.templateAction.getTypeRes());
         assertTrue(editor.templateAction.getImagePath().contains("CropImageName_"));
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.ALRIVIK.Text_On_Photo.R;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
+import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 
 import app.gallery.ContentItem;
 
@@ -57,11 +57,11 @@ public abstract class OptionTabsBase extends LinearLayout implements FlexibleAda
 
         ivMore.setVisibility(showMore ? View.VISIBLE : View.GONE);
         ivMore.setOnClickListener(v -> {
-            // The listener must be a ObveRenFragment. OptionTabsListener declares only
+            // The listener must be a DrawPhotoFragment. OptionTabsListener declares only
             // onOptionClicked, so the cast is how this callback reaches it, and any other
             // implementation throws ClassCastException.
             if (listener != null)
-                ((ObveRenFragment) listener).reloadTabs(tabsType);
+                ((DrawPhotoFragment) listener).reloadTabs(tabsType);
         });
     }
 
@@ -78,7 +78,7 @@ public abstract class OptionTabsBase extends LinearLayout implements FlexibleAda
         // position must lie within `tabs`, or get() throws IndexOutOfBoundsException. The method
         // always returns false.
         if (listener != null)
-            ((ObveRenFragment) listener).onOptionClicked(view, position, tabs.get(position), tabsType);
+            ((DrawPhotoFragment) listener).onOptionClicked(view, position, tabs.get(position), tabsType);
         return false;
     }
 

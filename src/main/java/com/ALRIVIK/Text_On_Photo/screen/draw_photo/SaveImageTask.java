@@ -1,4 +1,4 @@
-package obveren;
+package com.ALRIVIK.Text_On_Photo.screen.draw_photo;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.ALRIVIK.Text_On_Photo.R;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
 import com.ALRIVIK.Text_On_Photo.screen.previewScreen.PreviewFragment;
 import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
 
@@ -26,10 +25,10 @@ import java.util.Objects;
  */
 public class SaveImageTask extends AsyncTask<Void, Void, String> {
 
-    public final ObveRenFragment fragment;
+    public final DrawPhotoFragment fragment;
     public final int[] resultIds;
 
-    public SaveImageTask(ObveRenFragment fragment, int[] resultIds) {
+    public SaveImageTask(DrawPhotoFragment fragment, int[] resultIds) {
         this.fragment = fragment;
         this.resultIds = resultIds;
     }

@@ -67,8 +67,6 @@ import app.screen.MainActivity;
 import callback.ValueCallback;
 import app.gallery.ContentItem;
 import core.app.common.util.resources.ColorPalette;
-import obveren.SaveImageTask;
-import obveren.StickerActionListener;
 import app.sticker.options.ColorOptionsTab;
 import app.sticker.options.EffectOptionsTab;
 import app.sticker.options.FontOptionsTab;
@@ -94,7 +92,7 @@ import java.util.concurrent.Callable;
  * Editor screen: a background PhotoView with a StickerView on top and a bar of option tabs, one
  * visible at a time. currentTab holds the visible tab's code and drives back navigation.
  */
-public class ObveRenFragment extends BaseFragment implements OptionTabsBase.OptionTabsListener, ValueCallback {
+public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.OptionTabsListener, ValueCallback {
     public TemplateSelectedAction templateAction;
     public ImageOptionsTab imageTab1, imageTab2, imageTab3 , imageTab5;
     public FontOptionsTab fontTab;
@@ -138,8 +136,8 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
     public int imageHeight;
 
 
-    public static int getImageHeight(ObveRenFragment obveRenFragment) {
-        return obveRenFragment.imageHeight;
+    public static int getImageHeight(DrawPhotoFragment drawPhotoFragment) {
+        return drawPhotoFragment.imageHeight;
     }
     public String encodedString = "Y29tLkdNWF9BUFBTLlRleHRfT25fUGhvdG8=";
 
@@ -152,11 +150,11 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
     /**
      * templateAction is kept only in a field; the arguments Bundle carries nothing.
      */
-    public static ObveRenFragment newInstance(TemplateSelectedAction templateAction) {
+    public static DrawPhotoFragment newInstance(TemplateSelectedAction templateAction) {
 
         Bundle args = new Bundle();
 
-        ObveRenFragment fragment = new ObveRenFragment();
+        DrawPhotoFragment fragment = new DrawPhotoFragment();
         fragment.setArguments(args);
         fragment.templateAction = templateAction;
         return fragment;
@@ -302,7 +300,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                         backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) resource).getBitmap());
                         int width = AppUtils.displaySize(getContext()).x;
                         int imgHeight = backgroundBitmap.getHeight();
-                        imgHeight = imgHeight > ObveRenFragment.getImageHeight(ObveRenFragment.this) ? ObveRenFragment.getImageHeight(ObveRenFragment.this) : imgHeight;
+                        imgHeight = imgHeight > DrawPhotoFragment.getImageHeight(DrawPhotoFragment.this) ? DrawPhotoFragment.getImageHeight(DrawPhotoFragment.this) : imgHeight;
                         int[] sizes = AppUtils.fitSize(imgHeight, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
                         if (backgroundBitmap != null) {
                             ivBackground.setImageBitmap(AppUtils.displayBitmap(backgroundBitmap));
@@ -511,7 +509,7 @@ public class ObveRenFragment extends BaseFragment implements OptionTabsBase.Opti
                     if (backgroundWidth > 0 && backgroundHeight > 0) {
                         // Có ảnh đã tải
                         int[] sizes = AppUtils.fitSize(saveSize, backgroundWidth, backgroundHeight);
-                        SaveImageTask saveImageTask = new SaveImageTask(ObveRenFragment.this, sizes);
+                        SaveImageTask saveImageTask = new SaveImageTask(DrawPhotoFragment.this, sizes);
                         // THREAD_POOL_EXECUTOR runs the task in parallel instead of on AsyncTask's
                         // serial default executor.
                         saveImageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -1,4 +1,4 @@
-package obveren;
+package com.ALRIVIK.Text_On_Photo.screen.draw_photo;
 
 import android.content.Intent;
 import android.graphics.RectF;
@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import androidx.core.content.ContextCompat;
 
 import com.ALRIVIK.Text_On_Photo.R;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.ObveRenFragment;
 import com.ALRIVIK.Text_On_Photo.screen.selectQuote.EditQuoteActivity;
 import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
 
@@ -24,9 +23,9 @@ import java.util.Objects;
  */
 public class StickerActionListener implements StickerView.StickerListener {
 
-    public final ObveRenFragment fragment;
+    public final DrawPhotoFragment fragment;
 
-    public StickerActionListener(ObveRenFragment fragment) {
+    public StickerActionListener(DrawPhotoFragment fragment) {
         this.fragment = fragment;
     }
 

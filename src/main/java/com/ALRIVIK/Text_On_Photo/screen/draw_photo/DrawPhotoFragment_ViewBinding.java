@@ -15,11 +15,11 @@ import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
- * Fills ObveRenFragment's view fields and routes four of them to onViewClicked(). A missing id,
+ * Fills DrawPhotoFragment's view fields and routes four of them to onViewClicked(). A missing id,
  * or a view of the wrong class, throws during construction.
  */
-public class ObveRenFragment_ViewBinding implements Unbinder {
-  public ObveRenFragment target;
+public class DrawPhotoFragment_ViewBinding implements Unbinder {
+  public DrawPhotoFragment target;
 
   public View viewTvHome;
 
@@ -29,7 +29,7 @@ public class ObveRenFragment_ViewBinding implements Unbinder {
 
   public View viewIvBackground;
 
-  public ObveRenFragment_ViewBinding(final ObveRenFragment target, View source) {
+  public DrawPhotoFragment_ViewBinding(final DrawPhotoFragment target, View source) {
     this.target = target;
 
     View view;
@@ -79,7 +79,7 @@ public class ObveRenFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     // Kept in a local because this.target is cleared before the fields are nulled.
-    ObveRenFragment target = this.target;
+    DrawPhotoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
