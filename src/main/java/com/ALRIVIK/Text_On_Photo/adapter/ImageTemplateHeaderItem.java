@@ -12,7 +12,8 @@ import butterknife.ButterKnife;
 import com.ALRIVIK.Text_On_Photo.R;
 import com.ALRIVIK.Text_On_Photo.widget.TextViewBold;
 
-import d.g.b.a.a_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.IFlexible;
@@ -64,17 +65,17 @@ public class ImageTemplateHeaderItem extends ContentItem implements IExpandable,
             holder.onClick(v);
             // rotate the arrow to match the new expanded state
             if (expanded){
-                a_2 animation = d.g.b.a.e_2.a(holder.ivArrow);
-                animation.a.b = 300L;
+                AnimationBuilder animation = ViewAnimator.animate(holder.ivArrow);
+                animation.duration(300L);
                 // End angles match the static ones set in bind, so the arrow finishes where the
                 // next bind would place it.
-                animation.a("rotation", new float[]{-90.0F, 0.0F});
-                animation.b();
+                animation.rotation(-90.0F, 0.0F);
+                animation.start();
             }else {
-                a_2 animation = d.g.b.a.e_2.a(holder.ivArrow);
-                animation.a.b = 300L;
-                animation.a("rotation", new float[]{0.0F, -90.0F});
-                animation.b();
+                AnimationBuilder animation = ViewAnimator.animate(holder.ivArrow);
+                animation.duration(300L);
+                animation.rotation(0.0F, -90.0F);
+                animation.start();
             }
         });
 

@@ -58,6 +58,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.yalantis.ucrop.UCrop;
 
 import app.ads.NetworkUtils;
@@ -584,20 +586,19 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         // Deferred: this is handed to the hide animator rather than run here.
         Callable<Void> show = () -> {
             currentView.setVisibility(View.VISIBLE);
-            d.g.b.a.a_2 animator = d.g.b.a.e_2.a(currentView);
-            animator.a(currentView.getHeight(), 0);
-            animator.a(new AccelerateInterpolator());
-            animator.a.b = 300;
-            animator.b();
+            AnimationBuilder animator = ViewAnimator.animate(currentView);
+            animator.translationY(currentView.getHeight(), 0);
+            animator.interpolator(new AccelerateInterpolator());
+            animator.duration(300);
+            animator.start();
             return null;
         };
 
-        d.g.b.a.a_2 animator = d.g.b.a.e_2.a(addMode);
-        animator.a(0, addMode.getHeight());
-        animator.a(new AccelerateInterpolator());
-        d.g.b.a.e_2 hideAnimator = animator.a;
-        hideAnimator.b = 300;
-        hideAnimator.j = () -> {
+        AnimationBuilder animator = ViewAnimator.animate(addMode);
+        animator.translationY(0, addMode.getHeight());
+        animator.interpolator(new AccelerateInterpolator());
+        animator.duration(300);
+        animator.onStop(() -> {
             try {
                 // The new tab is made visible before the old one is set to GONE, so loOptionTabs
                 // never has both hidden at once.
@@ -606,8 +607,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        };
-        animator.b();
+        });
+        animator.start();
 
     }
 

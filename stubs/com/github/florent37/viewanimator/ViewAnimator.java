@@ -1,4 +1,4 @@
-package d.g.b.a;
+package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -9,31 +9,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for ViewAnimator's ViewAnimator (com.github.florent37:viewanimator, not served): runs
- * the animations its builders hold together with android.animation, for b milliseconds, then
- * calls j.
+ * Stand-in for ViewAnimator (com.github.florent37:viewanimator, not served): runs the animations
+ * its builders hold together with android.animation, for the duration set, then calls the stop
+ * listener.
  */
-public class e_2 {
+public class ViewAnimator {
 
-    /** Duration in milliseconds. */
-    public long b = 300;
-    /** Called when the animations end. */
-    public OnStop j;
+    long duration = 300;
+    AnimationListener.Stop stopListener;
 
-    private final List<a_2> builders = new ArrayList<>();
+    private final List<AnimationBuilder> builders = new ArrayList<>();
 
-    /** animate: a builder for the view's animations. */
-    public static a_2 a(View view) {
-        e_2 animator = new e_2();
-        a_2 builder = new a_2(animator, view);
+    /** A builder for the view's animations. */
+    public static AnimationBuilder animate(View view) {
+        ViewAnimator animator = new ViewAnimator();
+        AnimationBuilder builder = new AnimationBuilder(animator, view);
         animator.builders.add(builder);
         return builder;
     }
 
-    /** start. */
-    public e_2 a() {
+    public ViewAnimator start() {
         List<Animator> animators = new ArrayList<>();
-        for (a_2 builder : builders) {
+        for (AnimationBuilder builder : builders) {
             for (Animator animator : builder.animators) {
                 if (builder.interpolator != null) {
                     animator.setInterpolator(builder.interpolator);
@@ -43,21 +40,16 @@ public class e_2 {
         }
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
-        set.setDuration(b);
+        set.setDuration(duration);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (j != null) {
-                    j.a();
+                if (stopListener != null) {
+                    stopListener.onStop();
                 }
             }
         });
         set.start();
         return this;
-    }
-
-    /** Told when the animations end. */
-    public interface OnStop {
-        void a();
     }
 }
