@@ -15,15 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.a.a.c_2;
-
 /**
  * Stand-in for RecyclerViewPager (not served): a horizontal, page-snapping list of the slides
- * added with a(..), each showing its title and text; a tap reports the slide's position.
+ * added with addItem, each showing its title and text; a tap reports the slide's position.
  */
 public class RecyclerViewPager extends RecyclerView {
 
-    private final List<c_2> slides = new ArrayList<>();
+    private final List<PagerModel> slides = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
     public RecyclerViewPager(Context context, AttributeSet attrs) {
@@ -36,13 +34,13 @@ public class RecyclerViewPager extends RecyclerView {
         new PagerSnapHelper().attachToRecyclerView(this);
     }
 
-    /** Adds a slide; it shows after I(). */
-    public void a(c_2 slide) {
+    /** Adds a slide; it shows after start(). */
+    public void addItem(PagerModel slide) {
         slides.add(slide);
     }
 
     /** Shows the slides added so far, from the first. */
-    public void I() {
+    public void start() {
         setAdapter(new SlideAdapter());
         scrollToPosition(0);
     }
@@ -78,8 +76,8 @@ public class RecyclerViewPager extends RecyclerView {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            c_2 slide = slides.get(position);
-            ((TextView) holder.itemView).setText(slide.a + "\n" + slide.b);
+            PagerModel slide = slides.get(position);
+            ((TextView) holder.itemView).setText(slide.title + "\n" + slide.text);
         }
 
         @Override

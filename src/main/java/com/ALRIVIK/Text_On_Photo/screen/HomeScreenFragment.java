@@ -30,10 +30,10 @@ import app.ads.rating.RateStarter;
 import app.screen.BaseFragment;
 import app.screen.MainActivity;
 
-import i.a.a.c_2;
 
 import java.util.Objects;
 
+import net.seifhadjhassen.recyclerviewpager.PagerModel;
 import net.seifhadjhassen.recyclerviewpager.RecyclerViewPager;
 
 public class HomeScreenFragment extends BaseFragment {
@@ -113,15 +113,15 @@ public class HomeScreenFragment extends BaseFragment {
                 final RecyclerViewPager slider = v.findViewById(R.id.pager);
 
                 // Promotional slides; each click opens the matching store page
-                slider.a(new c_2(getString(R.string.app1), getString(R.string.apptxt1)));
-                slider.a(new c_2(getString(R.string.app2), getString(R.string.apptxt2)));
-                slider.a(new c_2(getString(R.string.app3), getString(R.string.apptxt3)));
-                slider.a(new c_2(getString(R.string.app4), getString(R.string.apptxt4)));
-                slider.I();
+                slider.addItem(new PagerModel(getString(R.string.app1), getString(R.string.apptxt1)));
+                slider.addItem(new PagerModel(getString(R.string.app2), getString(R.string.apptxt2)));
+                slider.addItem(new PagerModel(getString(R.string.app3), getString(R.string.apptxt3)));
+                slider.addItem(new PagerModel(getString(R.string.app4), getString(R.string.apptxt4)));
+                slider.start();
                 // Positions match the order of the four slides added above; any other position
                 // does nothing. Adding a slide needs a matching case here.
-                slider.setOnItemClickListener(view -> {
-                    switch (view) {
+                slider.setOnItemClickListener(position -> {
+                    switch (position) {
                         case 0:
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                                     "https://play.google.com/store/apps/details?id=com.example.one")));
