@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -29,14 +30,13 @@ public class CopyQuoteClickListener implements View.OnClickListener {
         ListQuoteCallback callback = (ListQuoteCallback) holder.adapter.listener;
         Context context = Objects.requireNonNull(callback.fragment.getActivity());
         String contents = quote.getContents();
-        ((ClipboardManager) context.getSystemService("clipboard"))
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("text", contents));
         // hand the selected quote back to the calling screen
         Intent intent = new Intent();
-        intent.putExtra(QuoteIntentConstants.quoteIntentKey.toString(), quote.getContents());
-        // -1 is Activity.RESULT_OK, so the caller receives the text under quoteIntentKey
-        // while the clipboard also holds it.
-        callback.fragment.getActivity().setResult(-1, intent);
+        intent.putExtra(QuoteIntentConstants.quoteIntentKey, contents);
+        // the caller receives the text under quoteIntentKey while the clipboard also holds it
+        callback.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
         callback.fragment.getActivity().finish();
     }
 }

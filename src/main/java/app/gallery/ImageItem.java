@@ -22,12 +22,12 @@ public class ImageItem extends ImageTemplateItem {
         return imagePath;
     }
 
-    public ImageItem(String imagePath) {
-        super(imagePath);
+    public ImageItem(String id) {
+        super(id);
     }
 
     @Override
-    public void bindTemplate(eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible> adapter, ViewHolder viewHolder, int id, List<Object> list) {
+    public void bindTemplate(eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible> adapter, ViewHolder viewHolder, int position, List<Object> payloads) {
         RequestBuilder<Drawable> builder = Glide.with(viewHolder.ivImage).load(imagePath);
         RequestOptions mRequestOptions = new RequestOptions();
         Context context = viewHolder.itemView.getContext();

@@ -14,7 +14,7 @@ import com.ALRIVIK.Text_On_Photo.models.Quotes;
 import java.util.List;
 
 /**
- * Lists quotes with a copy action on every row and a delete action shown only when showShare is
+ * Lists quotes with a copy action on every row and a delete action shown only when showDelete is
  * true.
  */
 public class QuoteAdapter extends RecyclerView.Adapter {
@@ -30,16 +30,16 @@ public class QuoteAdapter extends RecyclerView.Adapter {
      */
     public QuoteAdapter.OptionCallback listener;
 
-    public boolean showShare;
+    public boolean showDelete;
 
-    public QuoteAdapter(Context context, boolean showShare, List<Quotes> quotes) {
+    public QuoteAdapter(Context context, boolean showDelete, List<Quotes> quotes) {
         this.quotes = quotes;
         this.context = context;
-        this.showShare = showShare;
+        this.showDelete = showDelete;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_quote, viewGroup, false);
         return new QuoteViewHolder(view);
@@ -55,7 +55,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
         }
         // Delete is only ever made visible here and never hidden again, so reused holders keep
         // whatever state they had.
-        if (holder.adapter.showShare){
+        if (holder.adapter.showDelete){
             holder.deleteLayout.setVisibility(View.VISIBLE);
         }
 

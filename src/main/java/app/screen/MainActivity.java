@@ -1,6 +1,7 @@
 package app.screen;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -20,7 +21,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import util.common.AppUtils;
 
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements PageView {
      * later grant.
      */
     public List<Callable<Void>> pendingPermissionActions = new ArrayList<>();
-    public int requestCode = 1;
+    public int pickImageRequestCode = 1;
 
     @Override
     public void setContentView(int layoutResID) {
@@ -84,14 +84,10 @@ public class MainActivity extends AppCompatActivity implements PageView {
 
         // If the stack has entries, back pops one. If it is empty, the app shows a dialog when
         // online and "Show_rate" is unset, and otherwise finishes.
-        int backStackCount = 0;
-        FragmentManager mgr = getSupportFragmentManager();
-        if(mgr.getBackStackEntryCount()!=0){
-            backStackCount = mgr.getBackStackEntryCount();
-        }
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount == 0) {
             try {
-                ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo;
                 boolean online = connectivityManager != null
                         && (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) != null
@@ -143,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements PageView {
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
         startActivityForResult(
                 Intent.createChooser(intent, this.getString(R.string.label_select_picture)),
-                requestCode);
+                pickImageRequestCode);
     }
 
     @Override
@@ -152,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements PageView {
         if (resultCode == RESULT_OK) {
             // Code 1 is the picker result, and UCrop.REQUEST_CROP is the crop result that follows
             // it.
-            if (requestCode == this.requestCode) {
+            if (requestCode == pickImageRequestCode) {
                 Uri selectedUri = data.getData();
                 if (selectedUri != null) {
                     File file = this.getCacheDir();
@@ -220,11 +216,11 @@ public class MainActivity extends AppCompatActivity implements PageView {
         }
     }
 
-    public void shareImage(String url) {
+    public void shareImage(String filePath) {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND_MULTIPLE);
         share.putExtra(Intent.EXTRA_SUBJECT, "Share card image");
-        File imageFileToShare = new File(url);
+        File imageFileToShare = new File(filePath);
         ArrayList<Uri> files = new ArrayList<>();
         // Above API 23 a FileProvider content URI is used. API 23 and below share a plain file
         // URI.

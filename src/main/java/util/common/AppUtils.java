@@ -146,10 +146,10 @@ public final class AppUtils {
                 textSticker.textColor = color;
                 break;
             case 8:
-                textSticker.strokeColor = color;
+                textSticker.shadowColor = color;
                 break;
             case 9:
-                textSticker.shadowColor = color;
+                textSticker.neonColor = color;
                 break;
             default:
                 return;

@@ -22,8 +22,8 @@ import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
  */
 public class ColorOptionsTab extends OptionTabsBase {
 
-    public ColorOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
-        super(context, listener, isTouch, tabsType);
+    public ColorOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ColorOptionsTab extends OptionTabsBase {
         rcvOptionsEffect.addItemDecoration(new SpaceItemDecoration(padding, 0, padding, 0));
         rcvOptionsEffect.setAdapter(adapter);
 
-        // text color and text background tabs start with a transparent choice
+        // shadow and neon tabs start with a transparent choice
         if (tabsType == 8 || tabsType == 9) {
             ColorDefaultItem defaultItem = new ColorDefaultItem("default");
             defaultItem.spanCount = 5;

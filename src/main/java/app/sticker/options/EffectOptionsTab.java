@@ -26,8 +26,8 @@ public class EffectOptionsTab extends OptionTabsBase {
      */
     public Bitmap bitmap;
 
-    public EffectOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
-        super(context, listener, isTouch, tabsType);
+    public EffectOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class EffectOptionsTab extends OptionTabsBase {
             EffectItem itemA = new EffectItem(label);
             itemA.title2 = "A" + (i + 1);
             itemA.thumbnail = bitmap;
-            itemA.assetPath = (String) TextAssets.getFilterPaths("A").get(i);
+            itemA.assetPath = TextAssets.getFilterPaths("A").get(i);
             parentItemA.addChild(itemA);
         }
 
@@ -63,7 +63,7 @@ public class EffectOptionsTab extends OptionTabsBase {
             EffectItem itemB = new EffectItem(label);
             itemB.title2 = "B" + (i + 1);
             itemB.thumbnail = bitmap;
-            itemB.assetPath = (String) TextAssets.getFilterPaths("B").get(i);
+            itemB.assetPath = TextAssets.getFilterPaths("B").get(i);
             parentItemB.addChild(itemB);
         }
         EffectParentItem parentItemC = new EffectParentItem("C");
@@ -77,7 +77,7 @@ public class EffectOptionsTab extends OptionTabsBase {
             EffectItem itemC = new EffectItem(label);
             itemC.title2 = "C" + (i + 1);
             itemC.thumbnail = bitmap;
-            itemC.assetPath = (String) TextAssets.getFilterPaths("C").get(i);
+            itemC.assetPath = TextAssets.getFilterPaths("C").get(i);
             parentItemC.addChild(itemC);
         }
 
@@ -85,8 +85,8 @@ public class EffectOptionsTab extends OptionTabsBase {
         tabs.add(parentItemB);
         tabs.add(parentItemC);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        rcvOptionsEffect.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        rcvOptionsEffect.setLayoutManager(layoutManager);
         adapter.updateDataSet(tabs);
 
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Text_On_Photo.adapter.FontTextItem;
-import com.ALRIVIK.Text_On_Photo.models.FontText;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
 /**
@@ -15,8 +14,8 @@ import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase
  */
 public class FontOptionsTab extends OptionTabsBase {
 
-    public FontOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
-        super(context, listener, isTouch, tabsType);
+    public FontOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
     }
 
     @Override
@@ -26,7 +25,7 @@ public class FontOptionsTab extends OptionTabsBase {
         rcvOptionsEffect.setLayoutManager(gridLayoutManager);
         for (int i = 0; i < TextAssets.getFontTexts().size(); i++) {
             FontTextItem item = new FontTextItem(String.valueOf(i));
-            item.fontText = (FontText) TextAssets.getFontTexts().get(i);
+            item.fontText = TextAssets.getFontTexts().get(i);
             item.spanCount = 5;
             tabs.add(item);
         }

@@ -14,27 +14,27 @@ import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase
  * Two).
  */
 public class HomeOptionsTab extends OptionTabsBase {
-    public HomeOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
-        super(context, listener, isTouch, tabsType);
+    public HomeOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
     }
 
     @Override
     public void setupTabs() {
         super.setupTabs();
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        rcvOptionsEffect.setLayoutManager(gridLayoutManager);
-        OptionTabsHomeItem one = new OptionTabsHomeItem("One");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        rcvOptionsEffect.setLayoutManager(layoutManager);
+        OptionTabsHomeItem backgroundItem = new OptionTabsHomeItem("One");
         // Colors and labels are resolved once at setup; each entry pairs a color, a label and an
         // icon.
-        one.color = getResources().getColor(R.color.orange);
-        one.name = getContext().getString(R.string.tabs_background);
-        one.imageRes = R.drawable.ic_bg_text_on;
-        OptionTabsHomeItem two = new OptionTabsHomeItem("Two");
-        two.color = getResources().getColor(R.color.purple);
-        two.name = getContext().getString(R.string.tabs_library);
-        two.imageRes = R.drawable.ic_album_text_on;
-        tabs.add(one);
-        tabs.add(two);
+        backgroundItem.color = getResources().getColor(R.color.orange);
+        backgroundItem.name = getContext().getString(R.string.tabs_background);
+        backgroundItem.imageRes = R.drawable.ic_bg_text_on;
+        OptionTabsHomeItem libraryItem = new OptionTabsHomeItem("Two");
+        libraryItem.color = getResources().getColor(R.color.purple);
+        libraryItem.name = getContext().getString(R.string.tabs_library);
+        libraryItem.imageRes = R.drawable.ic_album_text_on;
+        tabs.add(backgroundItem);
+        tabs.add(libraryItem);
         adapter.updateDataSet(tabs);
     }
 }

@@ -12,8 +12,8 @@ public class ImageOptionsTab extends OptionTabsBase {
     public int[] iconResIds;
     public String[] labels;
 
-    public ImageOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
-        super(context, listener, isTouch, tabsType);
+    public ImageOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
     }
 
     @Override

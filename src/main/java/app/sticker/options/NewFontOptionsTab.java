@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Text_On_Photo.adapter.TextFontItem;
-import com.ALRIVIK.Text_On_Photo.models.FontTextNew;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
@@ -16,8 +15,8 @@ import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase
  */
 public class NewFontOptionsTab extends OptionTabsBase {
 
-    public NewFontOptionsTab(Context context, OptionTabsListener listener, boolean isTouch, int tabsType) {
-        super(context, listener, isTouch, tabsType);
+    public NewFontOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
     }
 
     @Override
@@ -27,7 +26,7 @@ public class NewFontOptionsTab extends OptionTabsBase {
         rcvOptionsEffect.setLayoutManager(gridLayoutManager);
         for (int i = 0; i < TextAssets.getFontTextTabs().size(); i++) {
             TextFontItem item = new TextFontItem(String.valueOf(i));
-            item.fontTab = (FontTextNew) TextAssets.getFontTextTabs().get(i);
+            item.fontTab = TextAssets.getFontTextTabs().get(i);
             // The listener must be a DrawPhotoFragment, or the cast throws ClassCastException.
             item.listener = (v, position, model, actionResId) -> {
                 if (listener != null) {

@@ -30,8 +30,8 @@ public class StickerOptionsTab extends OptionTabsBase {
      * Both lists start empty, so a tabsType outside 10 to 13 leaves them empty and setupTabs adds
      * no tiles.
      */
-    public StickerOptionsTab(Context context, OptionTabsListener listener, boolean isMainTab, int tabsType) {
-        super(context, listener, isMainTab, tabsType);
+    public StickerOptionsTab(Context context, OptionTabsListener listener, boolean showMore, int tabsType) {
+        super(context, listener, showMore, tabsType);
         bundledStickers = new ArrayList<>();
         previewStickers = new ArrayList<>();
     }
@@ -217,11 +217,11 @@ public class StickerOptionsTab extends OptionTabsBase {
                 break;
         }
         // The column count here must match spanCount set on each item below.
-        GridLayoutManager layoutColorOptions = new GridLayoutManager(getContext(),
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(),
                 5,
                 RecyclerView.VERTICAL,
                 false);
-        rcvOptionsEffect.setLayoutManager(layoutColorOptions);
+        rcvOptionsEffect.setLayoutManager(layoutManager);
 
         // The preview list sets the tile count; any extra bundled entries are never shown, and a
         // shorter bundled list throws partway through, after some tiles were already added.

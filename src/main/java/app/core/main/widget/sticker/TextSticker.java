@@ -12,9 +12,9 @@ import android.util.TypedValue;
 import com.ALRIVIK.Text_On_Photo.R;
 
 /**
- * Text on the StickerView, one or more lines. textPaint fills the glyphs in textColor; strokePaint
- * draws the same text offset behind it as a shadow in strokeColor; shadowColor is the neon glow
- * around the glyphs. A transparent strokeColor or shadowColor means no shadow or no neon. The
+ * Text on the StickerView, one or more lines. textPaint fills the glyphs in textColor; shadowPaint
+ * draws the same text offset behind it as a shadow in shadowColor; neonColor is the neon glow
+ * around the glyphs. A transparent shadowColor or neonColor means no shadow or no neon. The
  * drawable, if set, fills the box behind the text. Call resizeText after changing the text, the
  * typeface or the alignment.
  */
@@ -22,23 +22,23 @@ public class TextSticker extends Sticker {
 
     public String text = "";
     public int textColor = Color.BLACK;
-    public int strokeColor = Color.TRANSPARENT;
     public int shadowColor = Color.TRANSPARENT;
+    public int neonColor = Color.TRANSPARENT;
     public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    public final TextPaint strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint shadowPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
     StaticLayout layout;
-    StaticLayout strokeLayout;
+    StaticLayout shadowLayout;
     int width;
     int height;
 
     public TextSticker(Context context) {
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, context.getResources().getDisplayMetrics());
         textPaint.setTextSize(textSize);
-        strokePaint.setTextSize(textSize);
-        strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        strokePaint.setStrokeWidth(textSize / 30);
+        shadowPaint.setTextSize(textSize);
+        shadowPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        shadowPaint.setStrokeWidth(textSize / 30);
         drawableResId = R.drawable.sticker_transparent_background;
         resizeText();
     }
@@ -52,7 +52,7 @@ public class TextSticker extends Sticker {
             textWidth = Math.max(textWidth, (int) Math.ceil(textPaint.measureText(line)));
         }
         layout = new StaticLayout(text, textPaint, textWidth, alignment, 1f, 0f, false);
-        strokeLayout = new StaticLayout(text, strokePaint, textWidth, alignment, 1f, 0f, false);
+        shadowLayout = new StaticLayout(text, shadowPaint, textWidth, alignment, 1f, 0f, false);
         int padding = getPadding();
         width = textWidth + 2 * padding;
         height = layout.getHeight() + 2 * padding;
@@ -80,17 +80,17 @@ public class TextSticker extends Sticker {
         }
         int padding = getPadding();
         canvas.translate(padding, padding);
-        if (Color.alpha(strokeColor) != 0) {
+        if (Color.alpha(shadowColor) != 0) {
             float offset = textPaint.getTextSize() / 12;
-            strokePaint.setColor(strokeColor);
+            shadowPaint.setColor(shadowColor);
             canvas.save();
             canvas.translate(offset, offset);
-            strokeLayout.draw(canvas);
+            shadowLayout.draw(canvas);
             canvas.restore();
         }
         textPaint.setColor(textColor);
-        if (Color.alpha(shadowColor) != 0) {
-            textPaint.setShadowLayer(textPaint.getTextSize() / 4, 0, 0, shadowColor);
+        if (Color.alpha(neonColor) != 0) {
+            textPaint.setShadowLayer(textPaint.getTextSize() / 4, 0, 0, neonColor);
         } else {
             textPaint.clearShadowLayer();
         }

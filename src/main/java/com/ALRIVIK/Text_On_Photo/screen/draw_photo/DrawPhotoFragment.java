@@ -614,7 +614,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
     /**
      * Routes a pick by tabType. 1 is the root menu, 2 the text menu, 3 the sticker pack list, and
-     * 5 alignment. 7, 8 and 9 set text color, stroke and shadow. 10 to 13 are sticker packs, 14 to
+     * 5 alignment. 7, 8 and 9 set text color, shadow and neon. 10 to 13 are sticker packs, 14 to
      * 16 sticker tint, 17 font, 4 effects, 18 home actions, and 19 text background. These codes
      * must match the values given to the tab constructors in bindViews.
      */
@@ -665,7 +665,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 3: // stroke
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             if (currentSticker instanceof TextSticker) {
-                                colorTab8.selectColor(((TextSticker) currentSticker).strokeColor);
+                                colorTab8.selectColor(((TextSticker) currentSticker).shadowColor);
                             }
                         }
                         switchTab(imageTab2, colorTab8, 8);
@@ -673,7 +673,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 4:
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             if (currentSticker instanceof TextSticker) {
-                                colorTab9.selectColor(((TextSticker) currentSticker).shadowColor);
+                                colorTab9.selectColor(((TextSticker) currentSticker).neonColor);
                             }
                         }
                         switchTab(imageTab2, colorTab9, 9);
@@ -809,7 +809,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         // face so the stroke outline matches the glyphs.
                         Typeface face = Typeface.createFromAsset(getResources().getAssets(), ((FontTextItem) data).fontText.getName());
                         ((TextSticker) currentSticker).textPaint.setTypeface(face);
-                        ((TextSticker) currentSticker).strokePaint.setTypeface(face);
+                        ((TextSticker) currentSticker).shadowPaint.setTypeface(face);
                         ((TextSticker) currentSticker).resizeText();
                         stickerView.invalidate();
                     }

@@ -93,7 +93,7 @@ public class EditQuoteActivity extends MainActivity {
         if (requestCode == 111) {
             if (resultCode == Activity.RESULT_OK) {
                 // A null extra leaves the current text unchanged.
-                String s = data.getStringExtra(QuoteIntentConstants.quoteIntentKey.toString());
+                String s = data.getStringExtra(QuoteIntentConstants.quoteIntentKey);
                 if (s != null)
                     edtQuote.setText(s);
 

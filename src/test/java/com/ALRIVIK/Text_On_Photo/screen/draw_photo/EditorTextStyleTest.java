@@ -64,7 +64,7 @@ public class EditorTextStyleTest {
         Typeface face = sticker.textPaint.getTypeface();
         assertNotNull(face);
         assertNotSame(Typeface.DEFAULT, face);
-        assertSame(face, sticker.strokePaint.getTypeface());
+        assertSame(face, sticker.shadowPaint.getTypeface());
         TextPaint fromAsset = new TextPaint();
         fromAsset.setTextSize(sticker.textPaint.getTextSize());
         fromAsset.setTypeface(Typeface.createFromAsset(editor.getResources().getAssets(), font.getName()));
@@ -83,15 +83,15 @@ public class EditorTextStyleTest {
 
         // shadow, neon and text background start with the transparent default, which removes the style
         pick(editor, 3, 8);
-        assertEquals(palette(7), sticker.strokeColor);
+        assertEquals(palette(7), sticker.shadowColor);
         assertTrue(Editor.draws(sticker, palette(7)));
         pick(editor, 3, 0);
-        assertEquals(0, Color.alpha(sticker.strokeColor));
+        assertEquals(0, Color.alpha(sticker.shadowColor));
         assertFalse(Editor.draws(sticker, palette(7)));
         pick(editor, 4, 4);
-        assertEquals(palette(3), sticker.shadowColor);
+        assertEquals(palette(3), sticker.neonColor);
         pick(editor, 4, 0);
-        assertEquals(0, Color.alpha(sticker.shadowColor));
+        assertEquals(0, Color.alpha(sticker.neonColor));
         pick(editor, 5, 5);
         assertEquals(R.drawable.bg_text_5, sticker.drawableResId);
         assertNotNull(sticker.drawable);
