@@ -14,7 +14,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.h.b.b.a.k_2;
@@ -93,7 +92,7 @@ public class AdsManager {
             public void a(int errorCode) {
                 // Caps retries at five: failCount values 0 to 4 each trigger one reload.
                 if (failCount <5){
-                    reloadInterstitial(AdsManager.this);
+                    loadInterstitial();
                     failCount++;
                     Log.e("SELLADS", "ADX Full onAdFailedToLoad " );
                 }
@@ -163,8 +162,8 @@ public class AdsManager {
      */
     public void loadBanner(final Activity activity){
 
-        final LinearLayout linearAds = (LinearLayout) activity.findViewById(IdRes.linearAds);
-        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)activity.findViewById(IdRes.shimmer_container);
+        final LinearLayout linearAds = activity.findViewById(IdRes.linearAds);
+        final ShimmerFrameLayout shimmerLayout = activity.findViewById(IdRes.shimmer_container);
         // The container stays hidden until a load succeeds, so an empty slot never shows.
         linearAds.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
@@ -203,8 +202,8 @@ public class AdsManager {
      * only used to build and size the ad view.
      */
     public void loadBannerInto(final Activity activity, final View view) {
-        final LinearLayout linearAds = (LinearLayout) view.findViewById(IdRes.linearAds);
-        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(IdRes.shimmer_container);
+        final LinearLayout linearAds = view.findViewById(IdRes.linearAds);
+        final ShimmerFrameLayout shimmerLayout = view.findViewById(IdRes.shimmer_container);
         view.findViewById(IdRes.linearAds).setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
@@ -243,7 +242,7 @@ public class AdsManager {
      * kept in nativeAd but is not displayed.
      */
     public void loadNativeAd(final Activity activity, final View view) {
-        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(IdRes.shimmer_container);
+        final ShimmerFrameLayout shimmerLayout = view.findViewById(IdRes.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
 
@@ -263,7 +262,7 @@ public class AdsManager {
         builder = vg2.j.b.a(activity, unitId, new ua());
 
 
-        d.h.b.b.a.s.j_2.a_2 listener = new d.h.b.b.a.s.j_2.a_2() {
+        d.h.b.b.a.s.j_2.a_2 nativeAdListener = new d.h.b.b.a.s.j_2.a_2() {
             @Override
             public void a(d.h.b.b.a.s.j_2 ad) {
                 // a() is called on the previous ad before the field is replaced, so only the
@@ -292,7 +291,7 @@ public class AdsManager {
         // Each builder step catches RemoteException on its own, so one failure is logged and the
         // later steps still run.
         try {
-            builder.a(new y4(listener));
+            builder.a(new y4(nativeAdListener));
         } catch (RemoteException e) {
             u.d("Failed to add google native ad listener", e);
         }
@@ -338,7 +337,7 @@ public class AdsManager {
      */
     public final void populateNativeAdView(d.h.b.b.a.s.j_2 nativeAd, UnifiedNativeAdView adView){
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(IdRes.ad_media));
+        adView.setMediaView(adView.findViewById(IdRes.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(IdRes.ad_headline));
@@ -445,13 +444,6 @@ public class AdsManager {
      */
     public void runAfterAd(Runnable action) {
         showInterstitial(action::run);
-    }
-
-    /**
-     * Lets the anonymous failure callback trigger a reload through the given manager.
-     */
-    public static void reloadInterstitial(AdsManager adsManager) {
-        adsManager.loadInterstitial();
     }
 
     /**

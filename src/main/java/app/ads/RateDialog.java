@@ -53,17 +53,13 @@ public class RateDialog extends Dialog {
         builder.setPositiveButton(context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Context context = RateDialog.this.context;
-                String email = RateDialog.this.email;
-                String subject = RateDialog.this.subject;
-
                 // EXTRA_EMAIL takes a String array, even for a single recipient.
-                String[] TO = {email};
+                String[] recipients = {email};
 
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setData(Uri.parse("mailto:"));
                 emailIntent.setType("message/rfc822");
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Enter your FeedBack");
 

@@ -1,22 +1,14 @@
 package app.file.sort;
 
-import com.ALRIVIK.Text_On_Photo.screen.folder.MyPictureFragment;
-
 import java.io.File;
 import java.util.Comparator;
 
-/**
- * Raw Comparator: both arguments are cast to File, so other types throw ClassCastException.
- */
-public class FileDateComparator implements Comparator {
-    public FileDateComparator(MyPictureFragment myPictureFragment) {
-
-    }
+public class FileDateComparator implements Comparator<File> {
 
     // newest file first
     @Override
-    public int compare(Object o, Object o2) {
+    public int compare(File file, File file2) {
         // Swapped arguments give descending order.
-        return Long.compare(((File) o2).lastModified(), ((File) o).lastModified());
+        return Long.compare(file2.lastModified(), file.lastModified());
     }
 }

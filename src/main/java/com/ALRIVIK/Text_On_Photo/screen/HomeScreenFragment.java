@@ -21,7 +21,6 @@ import com.ALRIVIK.Text_On_Photo.screen.folder.MyPictureFragment;
 import com.ALRIVIK.Text_On_Photo.screen.template_screen.CreateFromTemplateFragment;
 
 import app.ads.AdsManager;
-import app.ads.DialogCloseListener;
 import app.ads.DialogDismissListener;
 import app.ads.NetworkUtils;
 import app.extra.ads.PolicyWebViewClient;
@@ -178,7 +177,7 @@ public class HomeScreenFragment extends BaseFragment {
                 webView.setWebViewClient(new PolicyWebViewClient());
                 builder.setView(webView);
                 builder.setNegativeButton("cancel", new DialogDismissListener());
-                builder.setPositiveButton("agree", new DialogCloseListener());
+                builder.setPositiveButton("agree", new DialogDismissListener());
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             } else {

@@ -74,10 +74,10 @@ public class MyPictureFragment extends BaseFragment {
             folder.mkdirs();
         }
 
-        File[] arrayFile = folder.listFiles(new PictureFileFilter(this));
+        File[] arrayFile = folder.listFiles(new PictureFileFilter());
         // A folder that could not be made or read lists as nothing.
         if (arrayFile == null) arrayFile = new File[0];
-        Arrays.sort(arrayFile, new FileDateComparator(this));
+        Arrays.sort(arrayFile, new FileDateComparator());
 
         adapter = new PictureAdapter(arrayFile, getActivity());
         rcvPicture.setAdapter(adapter);
