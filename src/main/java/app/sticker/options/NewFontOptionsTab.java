@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Text_On_Photo.adapter.TextFontItem;
-import com.ALRIVIK.Text_On_Photo.screen.draw_photo.DrawPhotoFragment;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
 /**
@@ -27,10 +26,9 @@ public class NewFontOptionsTab extends OptionTabsBase {
         for (int i = 0; i < TextAssets.getFontTextTabs().size(); i++) {
             TextFontItem item = new TextFontItem(String.valueOf(i));
             item.fontTab = TextAssets.getFontTextTabs().get(i);
-            // The listener must be a DrawPhotoFragment, or the cast throws ClassCastException.
             item.listener = (v, position, model, actionResId) -> {
                 if (listener != null) {
-                    ((DrawPhotoFragment) listener).onOptionClicked(v, position, model, actionResId);
+                    listener.onOptionClicked(v, position, model, actionResId);
                 }
             };
             tabs.add(item);

@@ -133,14 +133,11 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
     public Unbinder unbinder;
     /**
-     * loImage's height at the last type 3 load, used to cap imgHeight.
+     * loImage's height at the last type 3 load.
      */
     public int imageHeight;
 
 
-    public static int getImageHeight(DrawPhotoFragment drawPhotoFragment) {
-        return drawPhotoFragment.imageHeight;
-    }
     public String encodedString = "Y29tLkdNWF9BUFBTLlRleHRfT25fUGhvdG8=";
 
     {
@@ -282,28 +279,21 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 break;
             case 1:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                int[] sizes = AppUtils.fitSize(AppUtils.displaySize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
                 ivBackground.setImageBitmap(AppUtils.displayBitmap(bitmap));
                 backgroundBitmap = bitmap;
                 break;
             case 3:
-                RequestBuilder<Drawable> simpleTarget = Glide.with(getActivity())
+                RequestBuilder<Drawable> request = Glide.with(getActivity())
                         .load(templateAction.getImagePath());
-                simpleTarget.apply(new RequestOptions()); // Tạo một RequestOptions đơn giản
+                request.apply(new RequestOptions()); // Tạo một RequestOptions đơn giản
 
                 // This runs when the load finishes, which can be after bindViews has created
                 // effectTab, so the bitmap is pushed to the tab here.
-                simpleTarget.listener(new RequestListener<Drawable>() {
+                request.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // loImage's height at load time is an upper bound for imgHeight, e.g. a
-                        // 3000 px tall image in a 1500 px loImage is capped to 1500.
                         imageHeight = loImage.getHeight();
                         backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) resource).getBitmap());
-                        int width = AppUtils.displaySize(getContext()).x;
-                        int imgHeight = backgroundBitmap.getHeight();
-                        imgHeight = imgHeight > DrawPhotoFragment.getImageHeight(DrawPhotoFragment.this) ? DrawPhotoFragment.getImageHeight(DrawPhotoFragment.this) : imgHeight;
-                        int[] sizes = AppUtils.fitSize(imgHeight, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
                         if (backgroundBitmap != null) {
                             ivBackground.setImageBitmap(AppUtils.displayBitmap(backgroundBitmap));
                         }
@@ -326,7 +316,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         return false; // Return false để truyền sự kiện cho các RequestListener khác (nếu có)
                     }
                 });
-                simpleTarget.into(ivBackground);
+                request.into(ivBackground);
                 break;
 
         }
@@ -372,15 +362,15 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 } else {
                     Toast.makeText(getContext(), R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 Uri resultUri = UCrop.getOutput(intent);
                 // Switching templateAction to type 3 with the cropped path means later calls to
                 // setupBackground, such as undoing an effect, reload this crop.
                 templateAction.setImagePath(resultUri.toString());
                 templateAction.setTypeRes(3);
-                RequestBuilder<Drawable> simpleTarget = Glide.with(getActivity())
+                RequestBuilder<Drawable> request = Glide.with(getActivity())
                         .load(templateAction.getImagePath());
-                simpleTarget.listener(new RequestListener<Drawable>() {
+                request.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap b = Bitmap.createBitmap(((BitmapDrawable) resource).getBitmap());
@@ -404,7 +394,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         return false; // Trả về false để nó được gọi cho các listener khác, trả về true để nó không được gọi cho các listener khác
                     }
                 });
-                simpleTarget.into(ivBackground);
+                request.into(ivBackground);
             }
         }
     }
@@ -490,7 +480,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 // Reloads each text sticker's drawable from its drawableResId, which tab 19 sets,
                 // before the save dialog opens. requireNonNull fails at once if the resource
                 // cannot be loaded.
-                for (Sticker mSticker : stickerView.getListStick()) {
+                for (Sticker mSticker : stickerView.getStickers()) {
                     if (mSticker instanceof TextSticker) {
                         TextSticker stickTxt = (TextSticker) mSticker;
                         Drawable result = Objects.requireNonNull(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), mSticker.drawableResId));
@@ -527,7 +517,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 break;
             // Tapping the background deselects stickers and returns the option bar to root tab 1.
             case R.id.iv_background:
-                for (Sticker mSticker : stickerView.getListStick()) {
+                for (Sticker mSticker : stickerView.getStickers()) {
                     if (mSticker instanceof TextSticker) {
                         TextSticker stickTxt = (TextSticker) mSticker;
                         Drawable result = Objects.requireNonNull(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), mSticker.drawableResId));
@@ -544,12 +534,12 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 textSticker.text = quote;
                 // resizeText follows every text, font or alignment change in this class.
                 textSticker.resizeText();
-                // The list holds only this icon and replaces any icons set before. Despite its
-                // name, tapping it runs zoomAndRotateSticker on the current sticker with
+                // The list holds only this icon and replaces any icons set before. Tapping
+                // it runs zoomAndRotateSticker on the current sticker with
                 // stickerScale and stickerCenter.
-                StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), R.mipmap.ic_center), 2);
-                deleteIcon.iconEvent = new StickerRotateAction(() -> stickerView.zoomAndRotateSticker(stickerView.getCurrentSticker(), 0, stickerScale, stickerCenter));
-                stickerView.setIcons(Collections.singletonList(deleteIcon));
+                StickerIcon resetRotationIcon = new StickerIcon(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), R.mipmap.ic_center), 2);
+                resetRotationIcon.iconEvent = new StickerRotateAction(() -> stickerView.zoomAndRotateSticker(stickerView.getCurrentSticker(), 0, stickerScale, stickerCenter));
+                stickerView.setIcons(Collections.singletonList(resetRotationIcon));
                 stickerView.setLocked(false);
                 stickerView.setConstrained(true);
                 stickerView.addSticker(textSticker);
@@ -571,31 +561,30 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
     }
 
     /**
-     * Hides addMode and shows currentView. The parameter currentView hides the field of the same
-     * name. Passing the same view for both does nothing, and currentTab keeps its old code.
+     * Hides fromTab and shows toTab, which becomes currentView. Passing the same view for both
+     * does nothing, and currentTab keeps its old code.
      */
-    public void switchTab(View addMode, View currentView, int loType) {
-        if (addMode == currentView) {
+    public void switchTab(View fromTab, View toTab, int tabCode) {
+        if (fromTab == toTab) {
             return;
         }
         // currentTab changes before the animations run, so a back press during the animation
         // already acts on the new tab.
-        currentTab = loType;
-        // Without the explicit this, the field would still point at the old tab.
-        this.currentView = currentView;
+        currentTab = tabCode;
+        currentView = toTab;
         // Deferred: this is handed to the hide animator rather than run here.
         Callable<Void> show = () -> {
-            currentView.setVisibility(View.VISIBLE);
-            AnimationBuilder animator = ViewAnimator.animate(currentView);
-            animator.translationY(currentView.getHeight(), 0);
+            toTab.setVisibility(View.VISIBLE);
+            AnimationBuilder animator = ViewAnimator.animate(toTab);
+            animator.translationY(toTab.getHeight(), 0);
             animator.interpolator(new AccelerateInterpolator());
             animator.duration(300);
             animator.start();
             return null;
         };
 
-        AnimationBuilder animator = ViewAnimator.animate(addMode);
-        animator.translationY(0, addMode.getHeight());
+        AnimationBuilder animator = ViewAnimator.animate(fromTab);
+        animator.translationY(0, fromTab.getHeight());
         animator.interpolator(new AccelerateInterpolator());
         animator.duration(300);
         animator.onStop(() -> {
@@ -603,7 +592,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 // The new tab is made visible before the old one is set to GONE, so loOptionTabs
                 // never has both hidden at once.
                 show.call();
-                addMode.setVisibility(View.GONE);
+                fromTab.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -662,7 +651,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 2: // position
                         switchTab(imageTab2, imageTab5, 5);
                         break;
-                    case 3: // stroke
+                    case 3: // shadow
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             if (currentSticker instanceof TextSticker) {
                                 colorTab8.selectColor(((TextSticker) currentSticker).shadowColor);
@@ -763,7 +752,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 // Packs 11, 12 and 13 open the shared colorTab14 with black preselected. Its tab
                 // type, 14, 15 or 16, tells returnToPreviousTab which pack to go back to. Pack 10
                 // stays on its list.
-                colorTab14.selectColor(Color.parseColor("#000000"));
+                colorTab14.selectColor(Color.BLACK);
                 colorTab14.setTabsType(14);
                 switchTab(stickerTab11, colorTab14, 14);
                 break;
@@ -775,7 +764,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     stickerView.addSticker(imageSticker);
                 }
                 colorTab14.setTabsType(15);
-                colorTab14.selectColor(Color.parseColor("#000000"));
+                colorTab14.selectColor(Color.BLACK);
                 switchTab(stickerTab12, colorTab14, 15);
                 break;
             case 13:
@@ -786,7 +775,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     stickerView.addSticker(imageSticker);
                 }
                 colorTab14.setTabsType(16);
-                colorTab14.selectColor(Color.parseColor("#000000"));
+                colorTab14.selectColor(Color.BLACK);
                 switchTab(stickerTab13, colorTab14, 16);
                 break;
             case 14:
@@ -806,7 +795,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 if (currentSticker instanceof TextSticker){
                     if (data instanceof FontTextItem) {
                         // createFromAsset throws if the font asset is missing. Both paints get the
-                        // face so the stroke outline matches the glyphs.
+                        // face so the shadow matches the glyphs.
                         Typeface face = Typeface.createFromAsset(getResources().getAssets(), ((FontTextItem) data).fontText.getName());
                         ((TextSticker) currentSticker).textPaint.setTypeface(face);
                         ((TextSticker) currentSticker).shadowPaint.setTypeface(face);
@@ -860,7 +849,6 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                                     break;
                                 case 1:
                                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                                    int[] sizes = AppUtils.fitSize(AppUtils.displaySize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
                                     ivBackground.setImageBitmap(AppUtils.displayBitmap(bitmap));
                                     backgroundBitmap = bitmap;
                                     break;
@@ -962,7 +950,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
             case 13:
                 switchTab(stickerTab13, imageTab3, 3);
                 break;
-            //TAB 4
+            // TAB 1 (home)
             case 18:
                 switchTab(homeTab, imageTab1, 1);
                 break;
@@ -983,8 +971,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
     }
 
     /**
-     * The ivMore button of every tab but the root one: steps back one level like the back key.
-     * currentTab is used because colorTab14 keeps its last code when a sticker tap opens it.
+     * ivMore of every tab but the root and color ones: steps back one level like the back key.
+     * The step is taken from currentTab; tabsType is ignored.
      */
     public void reloadTabs(int tabsType) {
         returnToPreviousTab(currentTab);

@@ -26,22 +26,21 @@ import java.util.Objects;
 public class SaveImageTask extends AsyncTask<Void, Void, String> {
 
     public final DrawPhotoFragment fragment;
-    public final int[] resultIds;
+    public final int[] size;
 
-    public SaveImageTask(DrawPhotoFragment fragment, int[] resultIds) {
+    public SaveImageTask(DrawPhotoFragment fragment, int[] size) {
         this.fragment = fragment;
-        this.resultIds = resultIds;
+        this.size = size;
     }
 
     @Override
     public String doInBackground(Void... params) {
         StickerView stickerView = fragment.stickerView;
         Context context = Objects.requireNonNull(fragment.getActivity());
-        Context context1 = fragment.getActivity();
         String appName = fragment.getString(R.string.app_name);
         // Locale.ENGLISH keeps the yyyyMMdd_HHmmss digits ASCII on every device locale.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-        String strFolderPath;
+        String filePath;
         // The public app folder is used only when external storage is mounted and the folder can
         // be made; otherwise the file goes to the app's private files directory.
         if (Environment.getExternalStorageState().equals(
@@ -49,19 +48,19 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             File folder = new File(Environment
                     .getExternalStorageDirectory().getAbsolutePath(), appName);
             // the app's private files directory is used when the folder can't be created
-            String folderPath = !folder.exists() && !folder.mkdirs() ? context1.getFilesDir().getPath() : folder.getAbsolutePath();
-            // strFolderPath is never empty, so the isEmpty check always passes.
-            strFolderPath = folderPath
+            String folderPath = !folder.exists() && !folder.mkdirs() ? context.getFilesDir().getPath() : folder.getAbsolutePath();
+            // filePath is never empty, so the isEmpty check always passes.
+            filePath = folderPath
                     + File.separator + timeStamp + ".jpg";
         } else {
-            strFolderPath = context1.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
+            filePath = context.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
         }
 
         File file = null;
-        if (!TextUtils.isEmpty(strFolderPath)) {
-            file = new File(strFolderPath);
+        if (!TextUtils.isEmpty(filePath)) {
+            file = new File(filePath);
         }
-        return stickerView.saveImage(context, Objects.requireNonNull(file), resultIds);
+        return stickerView.saveImage(context, Objects.requireNonNull(file), size);
     }
 
     @Override
@@ -84,8 +83,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         fragment.progressDialog.hide();
         PreviewFragment previewFragment = PreviewFragment.newInstance(path);
         // The host must be MainActivity, or the cast throws ClassCastException.
-        MainActivity activity = ((MainActivity) (Objects.requireNonNull(fragment.getActivity())));
-        activity.showFragment(previewFragment);
+        ((MainActivity) Objects.requireNonNull(fragment.getActivity())).showFragment(previewFragment);
         System.gc();
     }
 

@@ -50,7 +50,7 @@ public class StickerActionListener implements StickerView.StickerListener {
         }
         // Every text sticker on the canvas is reset to its own drawable when useDrawable is set,
         // otherwise to the transparent background.
-        for (Sticker item : fragment.stickerView.getListStick()) {
+        for (Sticker item : fragment.stickerView.getStickers()) {
             if (item instanceof TextSticker) {
                 // getActivity() must be non-null here; a detached fragment throws
                 // NullPointerException.
@@ -92,22 +92,19 @@ public class StickerActionListener implements StickerView.StickerListener {
                     break;
 
                 case 11: {
-                    int color = imageSticker.color;
-                    fragment.colorTab14.selectColor(color);
+                    fragment.colorTab14.selectColor(imageSticker.color);
                     if (!(fragment.currentView != null && fragment.currentView == fragment.colorTab14))
                         fragment.switchTab(fragment.currentView, fragment.colorTab14, 14);
                     break;
                 }
                 case 12: {
-                    int color = imageSticker.color;
-                    fragment.colorTab14.selectColor(color);
+                    fragment.colorTab14.selectColor(imageSticker.color);
                     if (!(fragment.currentView != null && fragment.currentView == fragment.colorTab14))
                         fragment.switchTab(fragment.currentView, fragment.colorTab14, 15);
                     break;
                 }
                 case 13: {
-                    int color = imageSticker.color;
-                    fragment.colorTab14.selectColor(color);
+                    fragment.colorTab14.selectColor(imageSticker.color);
                     if (!(fragment.currentView != null && fragment.currentView == fragment.colorTab14))
                         fragment.switchTab(fragment.currentView, fragment.colorTab14, 16);
                     break;
@@ -137,7 +134,7 @@ public class StickerActionListener implements StickerView.StickerListener {
     }
 
     @Override
-    public void centerSticker(Sticker sticker) {
+    public void onStickerReleased(Sticker sticker) {
         // Refreshes only the stored center; the stored matrix stays as last recorded.
         RectF rect = sticker.getMappedBounds();
         fragment.stickerCenter.x = rect.centerX();

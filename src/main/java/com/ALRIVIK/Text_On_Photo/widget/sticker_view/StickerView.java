@@ -35,7 +35,7 @@ public class StickerView extends FrameLayout {
 
     /**
      * Events of a StickerView. Added: addSticker placed it. Selected: a touch went down on it.
-     * Moved: each step of a drag. centerSticker: a drag, zoom or rotation ended. Clicked: a double
+     * Moved: each step of a drag. Released: a drag, zoom or rotation ended. Clicked: a double
      * tap on it. Deleted: kept for listeners; this view has no delete control.
      */
     public interface StickerListener {
@@ -50,7 +50,7 @@ public class StickerView extends FrameLayout {
 
         void onStickerMoved(Sticker sticker);
 
-        void centerSticker(Sticker sticker);
+        void onStickerReleased(Sticker sticker);
     }
 
     static final int MODE_NONE = 0;
@@ -160,7 +160,7 @@ public class StickerView extends FrameLayout {
         handlingSticker = sticker;
     }
 
-    public List<Sticker> getListStick() {
+    public List<Sticker> getStickers() {
         return stickers;
     }
 
@@ -311,7 +311,7 @@ public class StickerView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
                 if (mode == MODE_ZOOM_ROTATE && handlingSticker != null && listener != null) {
-                    listener.centerSticker(handlingSticker);
+                    listener.onStickerReleased(handlingSticker);
                 }
                 mode = MODE_NONE;
                 return true;
@@ -321,7 +321,7 @@ public class StickerView extends FrameLayout {
                         touchedIcon.iconEvent.run();
                     }
                 } else if (mode == MODE_DRAG && handlingSticker != null && listener != null) {
-                    listener.centerSticker(handlingSticker);
+                    listener.onStickerReleased(handlingSticker);
                 }
                 mode = MODE_NONE;
                 touchedIcon = null;

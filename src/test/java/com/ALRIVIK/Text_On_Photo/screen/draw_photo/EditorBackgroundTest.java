@@ -109,7 +109,7 @@ public class EditorBackgroundTest {
         Editor.pickColor(templates(editor), 2);
         assertEquals(1, templateScreens(activity)); // the one picked from closed, back to the editor
         assertEquals(Color.parseColor(ColorPalette.colors[2]), Editor.background(editor).getPixel(5, 5));
-        assertEquals(1, editor.stickerView.getListStick().size());
+        assertEquals(1, editor.stickerView.getStickers().size());
 
         Editor.click(page(templates(editor), ImageTemplateFragment.class).rcvImage, 1); // first image of the open group
         assertEquals(1, templateScreens(activity));

@@ -67,7 +67,7 @@ public class EditorStickersTest {
             Editor.back(activity);
             Editor.assertTab(editor, editor.imageTab3, 3);
         }
-        assertEquals(5, editor.stickerView.getListStick().size()); // the starter text and four stickers
+        assertEquals(5, editor.stickerView.getStickers().size()); // the starter text and four stickers
     }
 
     @Test

@@ -30,14 +30,14 @@ public class EditorTextTest {
         DrawPhotoFragment editor = Editor.open(1);
         MainActivity activity = (MainActivity) editor.getActivity();
         String starter = activity.getString(R.string.double_click_edit);
-        assertEquals(1, editor.stickerView.getListStick().size());
+        assertEquals(1, editor.stickerView.getStickers().size());
         TextSticker first = (TextSticker) editor.stickerView.getCurrentSticker();
         assertEquals(starter, first.text);
 
         editor.ivAdd.performClick();
         Editor.settle();
-        assertEquals(2, editor.stickerView.getListStick().size());
-        TextSticker added = (TextSticker) editor.stickerView.getListStick().get(1);
+        assertEquals(2, editor.stickerView.getStickers().size());
+        TextSticker added = (TextSticker) editor.stickerView.getStickers().get(1);
         assertEquals(starter, added.text);
         assertSame(added, editor.stickerView.getCurrentSticker());
 

@@ -78,7 +78,7 @@ public abstract class OptionTabsBase extends LinearLayout implements FlexibleAda
         // position must lie within `tabs`, or get() throws IndexOutOfBoundsException. The method
         // always returns false.
         if (listener != null)
-            ((DrawPhotoFragment) listener).onOptionClicked(view, position, tabs.get(position), tabsType);
+            listener.onOptionClicked(view, position, tabs.get(position), tabsType);
         return false;
     }
 
