@@ -9,6 +9,9 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.util.TypedValue;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.ALRIVIK.Text_On_Photo.TextphotoAppication;
 import com.ALRIVIK.Text_On_Photo.widget.sticker_view.StickerView;
@@ -21,7 +24,7 @@ import java.io.InputStream;
 
 /**
  * Static helpers shared by the screens: the app's preferences and the quote files, sizes, dp to
- * px, window flags and the text styles of the current text sticker.
+ * px, window flags, text colours, item ids and the text styles of the current text sticker.
  */
 public final class AppUtils {
 
@@ -155,5 +158,19 @@ public final class AppUtils {
                 return;
         }
         stickerView.invalidate();
+    }
+
+    /**
+     * Sets the text colour of the view from a colour resource.
+     */
+    public static void setTextColor(Context context, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /**
+     * An item id made of the prefix and the index, e.g. "Header2".
+     */
+    public static String newId(String prefix, int i) {
+        return prefix + i;
     }
 }

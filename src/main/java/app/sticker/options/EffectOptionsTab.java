@@ -36,9 +36,9 @@ public class EffectOptionsTab extends OptionTabsBase {
         // Cleared so that calling setupTabs again rebuilds the groups instead of appending them.
         tabs.clear();
         EffectParentItem parentItemA = new EffectParentItem("A");
-        parentItemA.title3 = "A";
+        parentItemA.groupName = "A";
         EffectItem itemA_Default = new EffectItem("ADefault");
-        itemA_Default.title2 = "Default";
+        itemA_Default.effectName = "Default";
         itemA_Default.thumbnail = bitmap;
         parentItemA.addChild(itemA_Default);
         // Ids are 0-based and titles 1-based: the first filter has id A0 and title A1. The default
@@ -46,36 +46,36 @@ public class EffectOptionsTab extends OptionTabsBase {
         for (int i = 0; i < TextAssets.getFilterPaths("A").size(); i++) {
             String label = "A" + i;
             EffectItem itemA = new EffectItem(label);
-            itemA.title2 = "A" + (i + 1);
+            itemA.effectName = "A" + (i + 1);
             itemA.thumbnail = bitmap;
             itemA.assetPath = TextAssets.getFilterPaths("A").get(i);
             parentItemA.addChild(itemA);
         }
 
         EffectParentItem parentItemB = new EffectParentItem("B");
-        parentItemB.title3 = "B";
+        parentItemB.groupName = "B";
         EffectItem itemB_Default = new EffectItem("BDefault");
-        itemB_Default.title2 = "Default";
+        itemB_Default.effectName = "Default";
         itemB_Default.thumbnail = bitmap;
         parentItemB.addChild(itemB_Default);
         for (int i = 0; i < TextAssets.getFilterPaths("B").size(); i++) {
             String label = "B" + i;
             EffectItem itemB = new EffectItem(label);
-            itemB.title2 = "B" + (i + 1);
+            itemB.effectName = "B" + (i + 1);
             itemB.thumbnail = bitmap;
             itemB.assetPath = TextAssets.getFilterPaths("B").get(i);
             parentItemB.addChild(itemB);
         }
         EffectParentItem parentItemC = new EffectParentItem("C");
-        parentItemC.title3 = "C";
+        parentItemC.groupName = "C";
         EffectItem itemC_Default = new EffectItem("CDefault");
-        itemC_Default.title2 = "Default";
+        itemC_Default.effectName = "Default";
         itemC_Default.thumbnail = bitmap;
         parentItemC.addChild(itemC_Default);
         for (int i = 0; i < TextAssets.getFilterPaths("C").size(); i++) {
             String label = "C" + i;
             EffectItem itemC = new EffectItem(label);
-            itemC.title2 = "C" + (i + 1);
+            itemC.effectName = "C" + (i + 1);
             itemC.thumbnail = bitmap;
             itemC.assetPath = TextAssets.getFilterPaths("C").get(i);
             parentItemC.addChild(itemC);

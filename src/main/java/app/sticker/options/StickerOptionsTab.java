@@ -228,7 +228,7 @@ public class StickerOptionsTab extends OptionTabsBase {
         for (int i=0; i<previewStickers.size(); i++){
             // The item id is its grid position as text, such as "0" for the first tile.
             SubStickerItem subStickerItem = new SubStickerItem(String.valueOf(i));
-            subStickerItem.currentSticker = bundledStickers.get(i);
+            subStickerItem.thumbnailSticker = bundledStickers.get(i);
             subStickerItem.sticker = previewStickers.get(i);
             subStickerItem.spanCount = 5;
             // tabs is not cleared here, so each call to setupTabs appends another full set.

@@ -72,11 +72,7 @@ public class TextphotoAppication extends MultiDexApplication {
 
 
         List<String> deviceIds = new ArrayList<String>();
-        deviceIds.clear();
-        // Arrays.asList never returns null, so this check always passes.
-        if (testDeviceIds != null) {
-            deviceIds.addAll(testDeviceIds);
-        }
+        deviceIds.addAll(testDeviceIds);
         n configuration = new n(-1, -1, null, deviceIds, null);
         hj2.b().a(configuration);
 
@@ -103,19 +99,15 @@ public class TextphotoAppication extends MultiDexApplication {
         // A missing meta-data bundle, or any failure below, is only printed, and v1.a is then
         // skipped.
         try {
-            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle objBundle = ai.metaData;
-            String project_number_str = objBundle.getString("onesignal_google_project_number");
-            if (project_number_str != null && project_number_str.length() > 4) // 4 being the prefix
-                project_number_str = project_number_str.substring(4);
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = appInfo.metaData;
+            String projectNumber = metaData.getString("onesignal_google_project_number");
+            if (projectNumber != null && projectNumber.length() > 4) // 4 being the prefix
+                projectNumber = projectNumber.substring(4);
 
-            String app_id_str = objBundle.getString("onesignal_app_id");
+            String appId = metaData.getString("onesignal_app_id");
 
-            // Read from the current config but not applied
-            v1.n firstOption = v1.I.b;
-            v1.o secondOption = v1.I.c;
-
-            v1.a(context, project_number_str, app_id_str);
+            v1.a(context, projectNumber, appId);
         }
         catch (Throwable t) {
             t.printStackTrace();

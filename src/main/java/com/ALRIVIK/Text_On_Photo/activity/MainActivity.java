@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import com.ALRIVIK.Text_On_Photo.R;
-import com.ALRIVIK.Text_On_Photo.TextphotoAppication;
 import com.ALRIVIK.Text_On_Photo.screen.HomeScreenFragment;
 
 import core.app.common.util.resources.ColorPalette;
@@ -21,10 +20,6 @@ public class MainActivity extends app.screen.MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         showFragment(HomeScreenFragment.newInstance());
-        // appContext is only ever set to a TextphotoAppication, so the cast holds. It is null if
-        // setInstance has not run.
-        TextphotoAppication application = (TextphotoAppication) TextphotoAppication.appContext;
-
         // The permission array is empty, so no permission is named for the palette load.
         runWithPermission(() -> {
                     ColorPalette.load(this);

@@ -29,7 +29,7 @@ import java.util.List;
 public class EffectItem extends ContentItem {
 
     public Bitmap thumbnail;
-    public String title2;
+    public String effectName;
     public String assetPath;
 
     public EffectItem(String id) {
@@ -79,7 +79,7 @@ public class EffectItem extends ContentItem {
         }
 
        viewHolder.ivImage.setImageBitmap(orig);
-       viewHolder.tvTitle.setText(title2);
+       viewHolder.tvTitle.setText(effectName);
 
     }
 

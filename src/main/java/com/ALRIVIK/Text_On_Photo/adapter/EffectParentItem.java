@@ -23,7 +23,7 @@ import java.util.List;
 public class EffectParentItem extends ContentItem implements IExpandable, eu.davidea.flexibleadapter.items.IHeader {
 
     public boolean expanded;
-    public String title3;
+    public String groupName;
 
     /**
      * Every new parent gets the inherited draggable and selectable flags set and hidden cleared.
@@ -32,7 +32,6 @@ public class EffectParentItem extends ContentItem implements IExpandable, eu.dav
         super(id);
         setDraggable(true);
         setHidden(false);
-        expanded = expanded;
         setSelectable(true);
     }
 
@@ -50,7 +49,7 @@ public class EffectParentItem extends ContentItem implements IExpandable, eu.dav
         Bitmap bitmap = Bitmap.createBitmap(AppUtils.displaySize(viewHolder.itemView.getContext()).x / 5, AppUtils.displaySize(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         viewHolder.ivImage.setImageBitmap(bitmap);
 
-        viewHolder.tvTitle.setText(title3);
+        viewHolder.tvTitle.setText(groupName);
 
     }
 
@@ -85,7 +84,7 @@ public class EffectParentItem extends ContentItem implements IExpandable, eu.dav
     }
 
     /**
-     * Extends ExpandableViewHolder rather than the FlexibleViewHolder base the other item holders use.
+     * Extends ExpandableViewHolder, like ImageTemplateHeaderItem's, rather than FlexibleViewHolder.
      */
     public class ViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
 

@@ -49,7 +49,7 @@ public class FontTextItem extends ContentItem {
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder=(ViewHolder) viewHolder;
-        RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(Integer.valueOf(this.fontText.getImage()));
+        RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(this.fontText.getImage());
         // square thumbnail sized to a fraction of the screen width
         int size = AppUtils.displaySize(holder.itemView.getContext()).x / spanCount;
         request.apply(new RequestOptions().override(size, size));

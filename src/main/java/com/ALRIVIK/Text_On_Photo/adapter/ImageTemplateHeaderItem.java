@@ -32,7 +32,6 @@ public class ImageTemplateHeaderItem extends ContentItem implements IExpandable,
         super(s);
         setDraggable(true);
         setHidden(false);
-        expanded=expanded;
         setSelectable(true);
     }
 

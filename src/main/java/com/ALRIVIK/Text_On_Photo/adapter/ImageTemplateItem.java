@@ -57,7 +57,7 @@ public class ImageTemplateItem extends ContentItem {
     }
 
     public void bindTemplate(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
-        RequestBuilder<Drawable> request = Glide.with(holder.ivImage).load(Integer.valueOf(imageRes));
+        RequestBuilder<Drawable> request = Glide.with(holder.ivImage).load(imageRes);
         // square thumbnail a third of the screen width
         int size = AppUtils.displaySize(holder.itemView.getContext()).x / 3;
         request.apply(new RequestOptions().override(size, size).centerCrop());

@@ -25,13 +25,13 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Sticker thumbnail cell. Binding reads currentSticker, which must be set before bind, and
+ * Sticker thumbnail cell. Binding reads thumbnailSticker, which must be set before bind, and
  * spanCount, which must be above zero.
  */
 public class SubStickerItem extends ContentItem {
     public StickerItem sticker;
     public int spanCount;
-    public StickerItem currentSticker;
+    public StickerItem thumbnailSticker;
 
     public SubStickerItem(String s) {
         super(s);
@@ -45,13 +45,13 @@ public class SubStickerItem extends ContentItem {
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder1, int position, List list) {
         ViewHolder holder = (ViewHolder) holder1;
-        RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(Integer.valueOf(currentSticker.getImageSticker()));
+        RequestBuilder<Drawable> request = Glide.with(holder.ivSticker).load(thumbnailSticker.getImageSticker());
         // square thumbnail sized to a fraction of the screen width
         int size = AppUtils.displaySize(holder.itemView.getContext()).x / spanCount;
         request.apply(new RequestOptions().override(size, size));
         request.into(holder.ivSticker);
         // Set both ways for reused holders. GONE frees the badge's space.
-        holder.tvNew.setVisibility(currentSticker.isNewSticker() ? View.VISIBLE : View.GONE);
+        holder.tvNew.setVisibility(thumbnailSticker.isNewSticker() ? View.VISIBLE : View.GONE);
     }
 
     @Override

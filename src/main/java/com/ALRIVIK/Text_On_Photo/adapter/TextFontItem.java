@@ -112,19 +112,19 @@ public class TextFontItem extends ContentItem {
                             || holder.tab.getTabType() == 19) {
                         // The id "default" differs from the palette ids "0", "1" and so on. The
                         // click handler relies on this to select exactly one color.
-                        ColorDefaultItem itData = new ColorDefaultItem("default");
-                        itData.spanCount = 5;
-                        itData.color = "#00FFFFFF";
-                        holder.items.add(itData);
+                        ColorDefaultItem colorItem = new ColorDefaultItem("default");
+                        colorItem.spanCount = 5;
+                        colorItem.color = "#00FFFFFF";
+                        holder.items.add(colorItem);
                     }
 
                     for (int i = 0; i < ColorPalette.colors.length; i++) {
                         // Ids are the palette index as text. They must stay unique across items
                         // for single selection to work.
-                        ColorDefaultItem itData = new ColorDefaultItem(String.valueOf(i));
-                        itData.color = ColorPalette.colors[i];
-                        itData.spanCount = 5;
-                        holder.items.add(itData);
+                        ColorDefaultItem colorItem = new ColorDefaultItem(String.valueOf(i));
+                        colorItem.color = ColorPalette.colors[i];
+                        colorItem.spanCount = 5;
+                        holder.items.add(colorItem);
                     }
 
                     holder.adapter.updateDataSet(holder.items);
@@ -161,7 +161,6 @@ public class TextFontItem extends ContentItem {
             // The nested adapter is built over the same items list that bind fills, and this
             // holder handles its clicks.
             this.adapter = new FlexibleAdapter(items, this);
-            AppUtils.dpToPx(1, itemView.getContext().getResources());
             rcvTextEffect.setAdapter(this.adapter);
 
         }
@@ -196,6 +195,6 @@ public class TextFontItem extends ContentItem {
      * or 19 as handled in bind.
      */
     public interface OnItemClickListener {
-        public void onItemClick(View view, int position, ContentItem fontTabItemNew, int type);
+        public void onItemClick(View view, int position, ContentItem item, int tabType);
     }
 }

@@ -11,7 +11,7 @@ import com.ALRIVIK.Text_On_Photo.R;
 
 import app.ads.AdsManager;
 import app.ads.NetworkUtils;
-import app.utils.EffectCatalog;
+import util.common.AppUtils;
 
 /**
  * Save dialog listing output sizes. The chosen size reaches callback only when OK is pressed.
@@ -79,43 +79,43 @@ public class DialogSave extends Dialog {
     public void selectSave(View view) {
         switch (view.getId()) {
             case R.id.tv_auto:
-                EffectCatalog.setTextColor(context, R.color.colorPink, tvAuto);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvSD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHQ);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvFullHD);
+                AppUtils.setTextColor(context, R.color.colorPink, tvAuto);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvSD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHQ);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvFullHD);
                 selectedSize = size1080;
                 break;
             case R.id.tv_sd:
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvAuto);
-                EffectCatalog.setTextColor(context, R.color.colorPink, tvSD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHQ);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvFullHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvAuto);
+                AppUtils.setTextColor(context, R.color.colorPink, tvSD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHQ);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvFullHD);
                 selectedSize = size480;
                 break;
             case R.id.tv_hd:
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvAuto);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvSD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHQ);
-                EffectCatalog.setTextColor(context, R.color.colorPink, tvHD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvFullHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvAuto);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvSD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHQ);
+                AppUtils.setTextColor(context, R.color.colorPink, tvHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvFullHD);
                 selectedSize = size1080;
                 break;
             case R.id.tv_hq:
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvAuto);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvSD);
-                EffectCatalog.setTextColor(context, R.color.colorPink, tvHQ);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvFullHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvAuto);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvSD);
+                AppUtils.setTextColor(context, R.color.colorPink, tvHQ);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvFullHD);
                 selectedSize = size720;
                 break;
             case R.id.tv_full_hd:
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvAuto);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvSD);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHQ);
-                EffectCatalog.setTextColor(context, R.color.colorWhite, tvHD);
-                EffectCatalog.setTextColor(context, R.color.colorPink, tvFullHD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvAuto);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvSD);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHQ);
+                AppUtils.setTextColor(context, R.color.colorWhite, tvHD);
+                AppUtils.setTextColor(context, R.color.colorPink, tvFullHD);
                 selectedSize = size1920;
                 break;
         }

@@ -144,28 +144,27 @@ public class HomeScreenFragment extends BaseFragment {
             slideLayout.setVisibility(View.GONE);
             adImgLayout.setVisibility(View.VISIBLE);
         }
-            // Rating is available online or offline; only the slider and the policy dialog depend
-            // on the connection.
+            // Rating works online or offline.
             v.findViewById(R.id.lrRate).setOnClickListener(view -> {
             RateStarter.start(Objects.requireNonNull(getActivity()));
         });
 
-        v.findViewById(R.id.more_app).setOnClickListener(v12 -> Objects.requireNonNull(getContext()).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+        v.findViewById(R.id.more_app).setOnClickListener(clicked -> Objects.requireNonNull(getContext()).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://play.google.com/store/apps/developer?id=Example+Developer"))));
 
-        v.findViewById(R.id.share_app).setOnClickListener(v1 -> {
+        v.findViewById(R.id.share_app).setOnClickListener(clicked -> {
             Context context = Objects.requireNonNull(getContext());
             // The shared link is built from the running package name, so it follows the installed
             // application id.
             String appPkgName = context.getPackageName();
-            Intent i = new Intent();
-            i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + appPkgName);
-            i.setType("text/plain");
-            context.startActivity(i);
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + appPkgName);
+            shareIntent.setType("text/plain");
+            context.startActivity(shareIntent);
         });
 
-        v.findViewById(R.id.iv_setting).setOnClickListener(v13 -> {
+        v.findViewById(R.id.iv_setting).setOnClickListener(clicked -> {
             // The policy page is fetched into a new WebView on every tap, so the dialog opens only
             // when online; otherwise a toast explains why nothing opened.
             if (NetworkUtils.isOnline(Objects.requireNonNull(getContext()))) {

@@ -135,19 +135,19 @@ public class ListQuoteFragment extends BaseFragment {
 				// notify the adapter's observers
 				adapter.notifyDataSetChanged();
 				// The stored JSON is read again and updated separately from the list on screen.
-				String string = AppUtils.preferences.getString("list my quote", "");
+				String string = AppUtils.getMyQuotes();
 				// First saved quote: a fresh ListQuote holding only this one is written.
 				if ("".equals(string)) {
 					ListQuote pref = new ListQuote();
 					pref.lstQuote.add(newQuote);
-					Gson json = new Gson();
-					String stringToSave = json.toJson(pref);
+					Gson gson = new Gson();
+					String stringToSave = gson.toJson(pref);
 					AppUtils.saveMyQuotes(stringToSave);
 				} else {
-					Gson json = new Gson();
-					ListQuote pref = json.fromJson(string, ListQuote.class);
+					Gson gson = new Gson();
+					ListQuote pref = gson.fromJson(string, ListQuote.class);
 					pref.lstQuote.add(0, newQuote);
-					String stringToSave = json.toJson(pref);
+					String stringToSave = gson.toJson(pref);
 					AppUtils.saveMyQuotes(stringToSave);
 				}
 			}

@@ -40,10 +40,10 @@ public class PreviewFragment extends BaseFragment {
      * The path is stored under the "put bitmap" key, which onCreateView reads back, so both keys
      * must stay the same.
      */
-    public static PreviewFragment newInstance(String bitmap) {
+    public static PreviewFragment newInstance(String imagePath) {
         Bundle args = new Bundle();
         PreviewFragment fragment = new PreviewFragment();
-        args.putString("put bitmap", bitmap);
+        args.putString("put bitmap", imagePath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -85,8 +85,8 @@ public class PreviewFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onPostExecute(Boolean aBoolean) {
-                        super.onPostExecute(aBoolean);
+                    public void onPostExecute(Boolean wallpaperSet) {
+                        super.onPostExecute(wallpaperSet);
 
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.cancel();
@@ -94,7 +94,7 @@ public class PreviewFragment extends BaseFragment {
 
                         // The toast and the notice dialog are shown only when the wallpaper was
                         // set and the fragment is still in its activity.
-                        if (!aBoolean || !isAdded()) return;
+                        if (!wallpaperSet || !isAdded()) return;
                         Toast.makeText(getActivity(), getString(R.string.setted_wall_paper), Toast.LENGTH_LONG).show();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));

@@ -68,20 +68,20 @@ public class EditQuoteActivity extends MainActivity {
                 finish();
                 break;
             case R.id.btn_random:
-                List<Quotes> postaData = new ArrayList<>();
+                List<Quotes> quotePool = new ArrayList<>();
                 Locale current = Locale.getDefault();
                 // getDisplayLanguage names the language in the default locale, so this matches
                 // only when that locale is Vietnamese. Any other locale uses the English list.
                 if (current.getDisplayLanguage().equals("Tiếng Việt"))
-                    postaData.addAll(quotesVi);
+                    quotePool.addAll(quotesVi);
                 else
-                    postaData.addAll(quotesEn);
+                    quotePool.addAll(quotesEn);
 
                 Random r = new Random();
                 // nextInt throws IllegalArgumentException when the chosen list is empty, e.g. when
                 // its JSON file read back null or empty.
-                int in = r.nextInt(postaData.size());
-                edtQuote.setText(postaData.get(in).getContents());
+                int index = r.nextInt(quotePool.size());
+                edtQuote.setText(quotePool.get(index).getContents());
                 break;
         }
     }
@@ -120,18 +120,18 @@ public class EditQuoteActivity extends MainActivity {
         }
 
         // If the read result is null or empty, quotesVi keeps its empty initial list.
-        String jfileVi = AppUtils.readAssetFile(this, "quotes", "csvjson_vi.json");
-        if (jfileVi != null && !"".equals(jfileVi)) {
+        String jsonVi = AppUtils.readAssetFile(this, "quotes", "csvjson_vi.json");
+        if (jsonVi != null && !"".equals(jsonVi)) {
             Type type = new EditQuoteTypeToken(this).getType();
-            quotesVi = new Gson().fromJson(jfileVi, type);
+            quotesVi = new Gson().fromJson(jsonVi, type);
         }
 
         // Reads the English file into quotesEn. It also keeps its empty list on a null or empty
         // result.
-        String jfVi = AppUtils.readAssetFile(this, "quotes", "csvjson_en.json");
-        if (jfVi != null && !"".equals(jfVi)) {
+        String jsonEn = AppUtils.readAssetFile(this, "quotes", "csvjson_en.json");
+        if (jsonEn != null && !"".equals(jsonEn)) {
             Type type = new EditQuoteTypeTokenSecond(this).getType();
-            quotesEn = new Gson().fromJson(jfVi, type);
+            quotesEn = new Gson().fromJson(jsonEn, type);
         }
     }
 }

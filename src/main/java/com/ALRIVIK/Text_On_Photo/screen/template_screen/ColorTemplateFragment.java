@@ -49,9 +49,9 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
     }
 
     @Override
-    public void onResult(Object item) {
+    public void onResult(Object event) {
         // Assumes every event delivered here is a TemplateSelectedAction.
-        TemplateSelectedAction action = (TemplateSelectedAction) item;
+        TemplateSelectedAction action = (TemplateSelectedAction) event;
 
         for (ColorTemplateItem i : colorItems) {
             // Only the item whose color equals the event's color is selected. A null color clears

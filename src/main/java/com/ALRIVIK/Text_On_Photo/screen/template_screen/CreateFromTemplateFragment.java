@@ -121,7 +121,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
         if (NetworkUtils.isOnline(Objects.requireNonNull(getContext())))
             AdsManager.getInstance().loadBannerInto(getActivity(), convertView);
 
-        // Close the progress dialog if one is open; any failure is ignored
+        // Close the progress dialog if one is open; a missing one is ignored
         try {
             progressDialog.dismiss();
         } catch (Exception ignored) {
@@ -158,12 +158,12 @@ public class CreateFromTemplateFragment extends BaseFragment implements ValueCal
             case 3:
                 Uri uri = Uri.fromFile(new File(selectedAction.getImagePath()));
                 if (uri != null) {
-                    File mFileTemp = Objects.requireNonNull(getActivity()).getCacheDir();
+                    File cacheDir = Objects.requireNonNull(getActivity()).getCacheDir();
                     // The timestamp gives each crop its own cache file, e.g. the app name followed
                     // by "CropImageName_<millis>.png".
-                    String mImageName = getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png";
-                    File mFile = new File(mFileTemp, mImageName);
-                    Uri destinationUri = Uri.fromFile(mFile);
+                    String imageName = getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png";
+                    File cropFile = new File(cacheDir, imageName);
+                    Uri destinationUri = Uri.fromFile(cropFile);
 
                     // Output is capped at 1024x1024. The crop result goes to the activity, because
                     // start receives getActivity().

@@ -51,10 +51,6 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Flexi
     public int page = 0;
     public int pageSize = 20;
 
-    public static List getImagePaths(ImageResourceTemplateFragment fragment) {
-        return fragment.imagePaths;
-    }
-
     public static ImageResourceTemplateFragment newInstance() {
         Bundle args = new Bundle();
 
@@ -68,13 +64,11 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Flexi
         // The cast has no check, so every post on the bus must be a TemplateSelectedAction. A null
         // image path leaves no item selected.
         TemplateSelectedAction selectedAction = (TemplateSelectedAction) event;
-        for (ContentItem item : items) {
-            if (item instanceof ImageItem) {
-                if (selectedAction.getImagePath() != null && selectedAction.getImagePath().equals(((ImageItem) item).getImagePath())) {
-                    ((ImageItem) item).selected = true;
-                } else {
-                    ((ImageItem) item).selected = false;
-                }
+        for (ImageItem item : items) {
+            if (selectedAction.getImagePath() != null && selectedAction.getImagePath().equals(item.getImagePath())) {
+                item.selected = true;
+            } else {
+                item.selected = false;
             }
         }
         adapter.updateDataSet(items);
@@ -242,8 +236,8 @@ public class ImageResourceTemplateFragment extends BaseFragment implements Flexi
             refresh.setRefreshing(false);
 
             // The full path list is replaced, then the page at the current page index is appended.
-            getImagePaths(ImageResourceTemplateFragment.this).clear();
-            getImagePaths(ImageResourceTemplateFragment.this).addAll(imagePaths);
+            ImageResourceTemplateFragment.this.imagePaths.clear();
+            ImageResourceTemplateFragment.this.imagePaths.addAll(imagePaths);
             appendNextPage(ImageResourceTemplateFragment.this);
         }
     }

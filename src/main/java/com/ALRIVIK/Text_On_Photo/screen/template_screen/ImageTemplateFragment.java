@@ -14,7 +14,6 @@ import core.app.common.decoration.SpaceItemDecoration;
 import app.gallery.ContentItem;
 import app.screen.BaseFragment;
 import core.app.common.util.resources.ColorPalette;
-import app.utils.EffectCatalog;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -89,8 +88,6 @@ public class ImageTemplateFragment extends BaseFragment implements FlexibleAdapt
                 if (item instanceof ImageTemplateHeaderItem) {
                     return layoutManager.getSpanCount();
                 }
-                if (item instanceof ImageTemplateItem) {
-                }
                 return 1;
             }
         });
@@ -125,10 +122,10 @@ public class ImageTemplateFragment extends BaseFragment implements FlexibleAdapt
             // A child id is the header title plus the child's index. For example, the second image
             // under "A" gets "A1". Selection compares these ids, so titles must keep them
             // distinct.
-            ImageTemplateHeaderItem headerItem = new ImageTemplateHeaderItem(EffectCatalog.newId("Header", i));
+            ImageTemplateHeaderItem headerItem = new ImageTemplateHeaderItem(AppUtils.newId("Header", i));
             headerItem.title = headers[i];
             // Only the first group starts expanded.
-            headerItem.expanded = i == 0 ? true : false;
+            headerItem.expanded = i == 0;
             for (int j = 0; j < images.length; j++) {
                 ImageTemplateItem item = new ImageTemplateItem(headers[i] + j);
                 item.imageRes = images[j];
