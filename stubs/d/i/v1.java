@@ -28,24 +28,12 @@ public class v1 {
         v1.appId = appId;
     }
 
-    /** Settings: a context, b opened handler, c received handler, g, i, j display type. */
+    /** Settings: a context, g, i, j display type. */
     public static class h_2 {
         public Context a;
-        public n b;
-        public o c;
         public boolean g;
         public boolean i;
         public p j;
-    }
-
-    /** Told when a notification is opened. */
-    public interface n {
-        void a(Object result);
-    }
-
-    /** Told when a notification is received. */
-    public interface o {
-        void a(Object notification);
     }
 
     /** How a notification shows while the app is in front. */

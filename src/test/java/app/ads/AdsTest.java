@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: with the ad stand-ins (no ad is ever served) the banner, native and interstitial flows end cleanly. */
+/** With the ad stand-ins (no ad is ever served) the banner, native and interstitial flows end cleanly. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

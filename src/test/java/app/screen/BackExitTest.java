@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ads.RateDialog;
 
-/** Job 6: back on the home screen asks for a rating once when online, else the app exits. */
+/** Back on the home screen asks for a rating once when online, else the app exits. */
 @RunWith(RobolectricTestRunner.class)
 public class BackExitTest {
 

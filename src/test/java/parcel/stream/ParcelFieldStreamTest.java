@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: fields framed in a Parcel with startField/endField are found again by seekField. */
+/** Fields framed in a Parcel with startField/endField are found again by seekField. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelFieldStreamTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 
 /**
- * Job 1, the app's start. As the manifest declares it, the app stops at its integrity checks
+ * The app's start. As the manifest declares it, the app stops at its integrity checks
  * (README, "Integrity checks"); behind them, MainActivity shows the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the home screen online and offline, and its rate, more apps, share and policy buttons. */
+/** The home screen online and offline, and its rate, more apps, share and policy buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

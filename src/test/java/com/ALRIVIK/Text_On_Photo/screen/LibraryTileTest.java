@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 3: the library tile picks an image, crops it and opens the editor with it as background. */
+/** The library tile picks an image, crops it and opens the editor with it as background. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTileTest {
 

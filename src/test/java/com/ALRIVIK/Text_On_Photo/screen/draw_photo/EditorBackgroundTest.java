@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 
 import core.app.common.util.resources.ColorPalette;
 
-/** Job 11: the home tab changes the background from the template screen or from a picked image. */
+/** The home tab changes the background from the template screen or from a picked image. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorBackgroundTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import app.sticker.options.TextAssets;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
-/** Job 10: the effect tab's groups, a tone curve from assets on the background, Default restores it. */
+/** The effect tab's groups, a tone curve from assets on the background, Default restores it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class EditorEffectsTest {

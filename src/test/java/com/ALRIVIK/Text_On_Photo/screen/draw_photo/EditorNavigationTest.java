@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.main.widget.sticker.TextSticker;
 import com.ALRIVIK.Text_On_Photo.screen.draw_photo.dialog_options.OptionTabsBase;
 
-/** Job 12: back and the more buttons step up the tabs, a background tap resets, home clears the stack. */
+/** Back and the more buttons step up the tabs, a background tap resets, home clears the stack. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorNavigationTest {
 

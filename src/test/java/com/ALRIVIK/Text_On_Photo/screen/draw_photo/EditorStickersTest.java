@@ -24,7 +24,7 @@ import app.core.main.widget.sticker.ImageSticker;
 import app.sticker.options.StickerOptionsTab;
 import core.app.common.util.resources.ColorPalette;
 
-/** Job 9: the four packs add their stickers, packs 11-13 open the tint palette, a tapped sticker opens its pack's tab. */
+/** The four packs add their stickers, packs 11-13 open the tint palette, a tapped sticker opens its pack's tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStickersTest {
 

@@ -30,7 +30,7 @@ import app.core.main.widget.sticker.TextSticker;
 import app.sticker.options.TextAssets;
 import core.app.common.util.resources.ColorPalette;
 
-/** Job 8: the text tab's six rows (font, colour, alignment, shadow, neon, text background) style the selected text. */
+/** The text tab's six rows (font, colour, alignment, shadow, neon, text background) style the selected text. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextStyleTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.core.main.widget.sticker.TextSticker;
 
-/** Job 7: the starter text sticker, iv_add, and a double tap that edits a sticker's text in the quote editor. */
+/** The starter text sticker, iv_add, and a double tap that edits a sticker's text in the quote editor. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 13: done opens the size dialog; OK writes a JPEG of the chosen long side and opens the preview. */
+/** Done opens the size dialog; OK writes a JPEG of the chosen long side and opens the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
 

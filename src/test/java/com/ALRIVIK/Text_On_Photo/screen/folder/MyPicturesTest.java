@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the saved pictures, newest first with their dates; share hands the file over, a tap opens it. */
+/** The saved pictures, newest first with their dates; share hands the file over, a tap opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPicturesTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 16: the library and my-quotes tabs; copy returns a quote; my quotes are added, kept and deleted. */
+/** The library and my-quotes tabs; copy returns a quote; my quotes are added, kept and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesScreenTest {
 

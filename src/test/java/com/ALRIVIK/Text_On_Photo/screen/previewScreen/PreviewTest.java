@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 14: the preview shows the saved picture; edit, next, share and set wallpaper. */
+/** The preview shows the saved picture; edit, next, share and set wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperServiceShadow.class)
 public class PreviewTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 15: the quote editor returns the typed text, cancels, picks a random quote, takes one from the quotes screen. */
+/** The quote editor returns the typed text, cancels, picks a random quote, takes one from the quotes screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteEditorTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import core.app.common.util.resources.ColorPalette;
 
-/** Job 4: the template screen's three tabs; a selection, then Continue, opens the editor. */
+/** The template screen's three tabs; a selection, then Continue, opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateScreenTest {
 
