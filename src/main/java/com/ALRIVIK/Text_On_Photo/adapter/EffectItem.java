@@ -43,8 +43,8 @@ public class EffectItem extends ContentItem {
     @SuppressWarnings("unchecked")
     @Override public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Context c = viewHolder.itemView.getContext();
-        GPUImage filters = new GPUImage(c);
+        Context context = viewHolder.itemView.getContext();
+        GPUImage gpuImage = new GPUImage(context);
         Bitmap orig = thumbnail;
 
         // With no thumbnail, the bind returns early and the holder's views keep whatever they
@@ -60,21 +60,21 @@ public class EffectItem extends ContentItem {
         if (assetPath != null) {
 
             try {
-                InputStream is = viewHolder.itemView.getContext().getAssets().open(assetPath);
-                GPUImageToneCurveFilter effect = new GPUImageToneCurveFilter();
-                effect.setFromCurveFileInputStream(is);
+                InputStream curveStream = viewHolder.itemView.getContext().getAssets().open(assetPath);
+                GPUImageToneCurveFilter toneCurve = new GPUImageToneCurveFilter();
+                toneCurve.setFromCurveFileInputStream(curveStream);
                 // The bitmap is handed over before the effect. Each setter requests its own
                 // render.
-                filters.setImage(orig);
-                filters.setFilter(effect);
+                gpuImage.setImage(orig);
+                gpuImage.setFilter(toneCurve);
 
             } catch (IOException ex) {
                 // An unreadable asset is only printed, and the result below is still taken from
-                // filters.
+                // gpuImage.
                 ex.printStackTrace();
             }
 
-            orig = filters.getBitmapWithFilterApplied(orig, false);
+            orig = gpuImage.getBitmapWithFilterApplied(orig, false);
 
         }
 

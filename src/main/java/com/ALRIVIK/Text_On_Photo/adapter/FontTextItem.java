@@ -32,9 +32,9 @@ public class FontTextItem extends ContentItem {
     public FontText fontText;
     public int spanCount;
 
-    public FontTextItem(String s) {
+    public FontTextItem(String id) {
 
-        super(s);
+        super(id);
     }
 
     @Override

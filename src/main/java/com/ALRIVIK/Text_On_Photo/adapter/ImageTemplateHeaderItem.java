@@ -28,8 +28,8 @@ import java.util.List;
 public class ImageTemplateHeaderItem extends ContentItem implements IExpandable, eu.davidea.flexibleadapter.items.IHeader {
     public boolean expanded=false;
 
-    public ImageTemplateHeaderItem(String s) {
-        super(s);
+    public ImageTemplateHeaderItem(String id) {
+        super(id);
         setDraggable(true);
         setHidden(false);
         setSelectable(true);

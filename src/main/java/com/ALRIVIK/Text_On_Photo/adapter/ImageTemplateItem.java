@@ -37,8 +37,8 @@ public class ImageTemplateItem extends ContentItem {
     }
     public boolean selected;
 
-    public ImageTemplateItem(String s) {
-        super(s);
+    public ImageTemplateItem(String id) {
+        super(id);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class OptionTabsHomeItem extends ContentItem {
     public String name;
     public int imageRes;
 
-    public OptionTabsHomeItem(String s) {
-        super(s);
+    public OptionTabsHomeItem(String id) {
+        super(id);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class OptionTabsItem extends ContentItem {
     public int iconRes;
     public String optionName;
     public boolean isNew;
-    public OptionTabsItem(String s) {
-        super(s);
+    public OptionTabsItem(String id) {
+        super(id);
     }
     @Override
     public int getLayoutRes() {

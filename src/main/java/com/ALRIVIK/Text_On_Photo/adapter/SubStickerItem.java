@@ -33,8 +33,8 @@ public class SubStickerItem extends ContentItem {
     public int spanCount;
     public StickerItem thumbnailSticker;
 
-    public SubStickerItem(String s) {
-        super(s);
+    public SubStickerItem(String id) {
+        super(id);
     }
 
     @Override

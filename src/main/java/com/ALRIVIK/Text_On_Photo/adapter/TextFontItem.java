@@ -38,8 +38,8 @@ public class TextFontItem extends ContentItem {
     public FontTextNew fontTab;
     public OnItemClickListener listener;
 
-    public TextFontItem(String s) {
-        super(s);
+    public TextFontItem(String id) {
+        super(id);
     }
 
     @Override

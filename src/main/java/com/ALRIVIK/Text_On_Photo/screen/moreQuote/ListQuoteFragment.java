@@ -22,7 +22,6 @@ import app.gallery.QuoteAdapter;
 import app.screen.BaseFragment;
 import app.quote.list.ListQuoteCallback;
 import app.quote.list.QuoteListTypeToken;
-import app.quote.list.QuoteListTypeTokenSecond;
 import util.common.AppUtils;
 
 import java.lang.reflect.Type;
@@ -104,7 +103,7 @@ public class ListQuoteFragment extends BaseFragment {
 			} else {
 				String data = AppUtils.readAssetFile(getActivity(), "quotes", "csvjson_en.json");
 				if (data != null && !"".equals(data)) {
-					Type listType = new QuoteListTypeTokenSecond(this).getType();
+					Type listType = new QuoteListTypeToken(this).getType();
 					List<Quotes> list = new Gson().fromJson(data, listType);
 					if (list != null)
 						quotes.addAll(list);

@@ -21,7 +21,6 @@ import app.ads.AdsManager;
 import app.ads.NetworkUtils;
 import app.intent.QuoteIntentConstants;
 import app.quote.select.EditQuoteTypeToken;
-import app.quote.select.EditQuoteTypeTokenSecond;
 import app.screen.MainActivity;
 
 import java.lang.reflect.Type;
@@ -130,7 +129,7 @@ public class EditQuoteActivity extends MainActivity {
         // result.
         String jsonEn = AppUtils.readAssetFile(this, "quotes", "csvjson_en.json");
         if (jsonEn != null && !"".equals(jsonEn)) {
-            Type type = new EditQuoteTypeTokenSecond(this).getType();
+            Type type = new EditQuoteTypeToken(this).getType();
             quotesEn = new Gson().fromJson(jsonEn, type);
         }
     }

@@ -53,13 +53,13 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
         // Assumes every event delivered here is a TemplateSelectedAction.
         TemplateSelectedAction action = (TemplateSelectedAction) event;
 
-        for (ColorTemplateItem i : colorItems) {
+        for (ColorTemplateItem colorItem : colorItems) {
             // Only the item whose color equals the event's color is selected. A null color clears
             // every item.
-            if (action.getColorHex() != null && action.getColorHex().equals(i.color)) {
-                i.selected = true;
+            if (action.getColorHex() != null && action.getColorHex().equals(colorItem.color)) {
+                colorItem.selected = true;
             } else {
-                i.selected = false;
+                colorItem.selected = false;
             }
         }
 
@@ -141,11 +141,11 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
             EventBus.getInstance().post(action);
         }
 
-        for (ColorTemplateItem i : colorItems) {
-            if (item.id.equals(i.id))
-                i.selected = true;
+        for (ColorTemplateItem colorItem : colorItems) {
+            if (item.id.equals(colorItem.id))
+                colorItem.selected = true;
             else
-                i.selected = false;
+                colorItem.selected = false;
         }
 
         adapter.updateDataSet(colorItems);
